@@ -1,0 +1,6 @@
+package com.quanoria.itf.android.taxibooking.lib.data.model
+
+/**
+ * Holds only the id, so data-class equality compares transaction ids alone.
+ */
+data class CardTransaction (val transactionId: String)

@@ -1,0 +1,62 @@
+package com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.rating;
+
+import android.support.v4.app.Fragment;
+
+import com.quanoria.itf.android.taxibooking.lib.data.AppSettings;
+import com.quanoria.itf.android.taxibooking.util.analytics.Analytics;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the app settings, analytics and fragment injector fields on an existing
+ * BookingRatingActivity. It never creates the activity.
+ */
+public final class BookingRatingActivity_MembersInjector implements MembersInjector<BookingRatingActivity> {
+  public final Provider<AppSettings> appSettingsProvider;
+
+  public final Provider<Analytics> analyticsProvider;
+
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider;
+
+  public BookingRatingActivity_MembersInjector(Provider<AppSettings> appSettingsProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider) {
+    this.appSettingsProvider = appSettingsProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.fragmentDispatchingAndroidInjectorProvider = fragmentDispatchingAndroidInjectorProvider;
+  }
+
+  /**
+   * Same as the constructor. The providers are only stored, and none is read until injectMembers
+   * runs.
+   */
+  public static MembersInjector<BookingRatingActivity> create(
+      Provider<AppSettings> appSettingsProvider, Provider<Analytics> analyticsProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider) {
+    return new BookingRatingActivity_MembersInjector(appSettingsProvider,
+        analyticsProvider, 
+        fragmentDispatchingAndroidInjectorProvider);
+  }
+
+  /**
+   * Every call reads each provider once. Injecting twice reassigns all three fields, possibly with
+   * different instances if a binding is unscoped.
+   */
+  @Override
+  public void injectMembers(BookingRatingActivity instance) {
+    instance.appSettings = appSettingsProvider.get();
+    instance.analytics = analyticsProvider.get();
+    injectFragmentDispatchingAndroidInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
+  }
+
+  /**
+   * Static, so the fragment injector field can be set without building this injector.
+   */
+  public static void injectFragmentDispatchingAndroidInjector(BookingRatingActivity instance,
+      DispatchingAndroidInjector<Fragment> fragmentDispatchingAndroidInjector) {
+    instance.fragmentDispatchingAndroidInjector = fragmentDispatchingAndroidInjector;
+  }
+}

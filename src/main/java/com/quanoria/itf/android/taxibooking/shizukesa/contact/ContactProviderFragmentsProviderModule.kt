@@ -1,0 +1,10 @@
+package com.quanoria.itf.android.taxibooking.shizukesa.contact
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class ContactProviderFragmentsProviderModule{
+    @ContributesAndroidInjector
+    abstract fun bindContactProviderFragment(): ContactProviderFragment
+}

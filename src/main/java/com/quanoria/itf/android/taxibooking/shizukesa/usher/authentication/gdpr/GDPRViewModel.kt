@@ -1,0 +1,84 @@
+package com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.gdpr
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+
+import com.quanoria.itf.android.taxibooking.lib.data.AppSettings
+import com.quanoria.itf.android.taxibooking.lib.data.model.User
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
+import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
+import com.quanoria.itf.android.taxibooking.mvvm.RxAwareViewModel
+
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+import timber.log.Timber
+
+class GDPRViewModel @Inject constructor(
+    private val repository: AccountDataRepository,
+    private val appSettings: AppSettings) : RxAwareViewModel() {
+
+    private val _updateSuccess = MutableLiveData<User>()
+    private val _updateFailed = MutableLiveData<Boolean>()
+    private val _loadingStatus = MutableLiveData<Boolean>()
+    val updateSuccess: LiveData<User> = _updateSuccess
+    val updateFailed: LiveData<Boolean> = _updateFailed
+
+    private val mutableGdprWasAccepted = MutableLiveData<Boolean>()
+    val gdprWasAccepted: LiveData<Boolean> = mutableGdprWasAccepted
+
+    val loadingStatus: LiveData<Boolean>
+        get() = _loadingStatus
+
+    fun gdprWasAccepted(gdprConsent: Boolean?) {
+        // postValue lets this be called from any thread; a null consent is forwarded as null.
+        mutableGdprWasAccepted.postValue(gdprConsent)
+    }
+
+    /**
+     * Email, name and the phone's formatted number must be set, or the `!!` below throws before
+     * any request is made.
+     */
+    fun updateAccountWithGDPR(user: User, newsletterConsent: Boolean) {
+        _loadingStatus.postValue(true)
+        with(user) {
+            val userData = UserUpdate(
+                null,
+                phone?.dialCode,
+                email!!,
+                phone?.formattedNationalNumber!!,
+                name!!,
+                null,
+                null,
+                null,
+                true,
+                newsletterConsent)
+
+            disposables += repository.updateAccount(userData)
+                .flatMap {
+                    // Toggles from the update response are stored before logging in; missing
+                    // toggles are stored as null.
+                    appSettings.internalUsher = it.featureToggles?.internalUsher
+                    appSettings.sharedFleetEnabled = it.featureToggles?.sharedFleet
+                    appSettings.usherEnabled = it.featureToggles?.usherEnabled
+                    // Logs in again with the email from the server and the caller's password, so
+                    // success emits the login result, not the update result.
+                    repository.login(User(email = it.email, password = user.password))
+                }
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        {
+                            _updateSuccess.postValue(it)
+                            _loadingStatus.postValue(false)
+                        },
+                        {
+                            // Reached when either the update or the follow-up login fails.
+                            _updateFailed.postValue(true)
+                            Timber.e(it, "Update UserAccount with GDPR settings failed.")
+                            _loadingStatus.postValue(false)
+                        })
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsViewModel
+
+import io.reactivex.functions.Function
+
+internal class CarPositionFetcher(private val viewModel: BookingDetailsViewModel, private val order: Order) : Function<Long, Any> {
+    override fun apply(aLong: Long): Any {
+        // The tick value is ignored, and a null assignedCarPositionUri throws
+        // NullPointerException.
+        return viewModel.orderRepository.getCarPosition(order.assignedCarPositionUri!!)
+    }
+}
