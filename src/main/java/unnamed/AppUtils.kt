@@ -1,10 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import android.os.IInterface
 import android.os.Parcel
-import android.os.RemoteException
-import android.support.v7.widget.RecyclerView
 import android.util.Log
 import android.util.SparseArray
 import com.quanoria.itf.android.taxibooking.lib.data.rx.ResultSingleTransformer
@@ -12,19 +9,17 @@ import com.quanoria.itf.android.taxibooking.util.analytics.Analytics
 import com.quanoria.itf.android.taxibooking.util.analytics.GAEvent
 import com.quanoria.itf.android.taxibooking.util.analytics.toEvent
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzc
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import com.quanoria.itf.android.taxibooking.lib.data.model.Result
+import retrofit2.Response
 import java.io.IOException
 import java.io.Writer
 import kotlin.jvm.internal.Reflection
-import kotlin.reflect.jvm.internal.KPropertyImpl
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
-import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 
 object AppUtils {
     /**
@@ -67,7 +62,7 @@ object AppUtils {
      */
     fun readObjectWrapper(buffer: Parcel) = IObjectWrapper.Stub.asInterface(buffer.readStrongBinder()).apply { buffer.recycle() }
 
-    fun<R> composeResult(current: Single<*>, type: String): Single<R> = current.compose(ResultSingleTransformer())
+    fun<T> composeResult(current: Single<Response<T>>, type: String): Single<Result<T>> = current.compose(ResultSingleTransformer())
 
     fun applyToChar(data: CharSequence, offset: Int, body: (Char) -> Any?) = body(data[offset])
 
@@ -83,18 +78,31 @@ object AppUtils {
 
     fun buildStringThree(capacity: Int, value: String, value1: String, value2: String) = StringBuilder(capacity).append(value).append(value1).append(value2).toString()
 
-    fun appendViewValue(current: RecyclerView, builder: StringBuilder) = builder.append(current.l()).toString()
 
+    @JvmStatic
     fun appendCanonicalName(cls: Class<*>, builder: StringBuilder, separator: String) = builder.append(cls.canonicalName).append(separator).toString()
 
     fun appendSimpleNames(cls: Class<*>, builder: StringBuilder, separator: String, second: String) = builder.append(cls.simpleName).append(separator).append(cls.simpleName).append(second).toString()
 
+    @JvmStatic
     fun toJson2(value: Any?) = Gson().toJson(value)
+
+    /**
+     * The class's simple name followed by its declared fields, e.g. Rating{stars=5, comment=null}.
+     */
+    @JvmStatic
+    fun toStringBuilder(value: Any): String = value.javaClass.declaredFields
+            .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.isSynthetic }
+            .joinToString(", ", value.javaClass.simpleName + "{", "}") { it.isAccessible = true; it.name + "=" + it.get(value) }
+
+    @JvmStatic
+    fun newBuilder(prefix: String, value: Any?, suffix: String) = StringBuilder().append(prefix).append(value).append(suffix)
 
     fun appendClassName(value: Any, builder: StringBuilder) = builder.append(value.javaClass).toString()
 
     fun concatStringInt(value1: String, container: Int) = StringBuilder(value1).append(container).toString()
 
+    @JvmStatic
     fun concatStringIntSuffix(value1: String, container: Int, value2: String) = StringBuilder(value1).append(container).append(value2).toString()
 
     /**
@@ -109,8 +117,10 @@ object AppUtils {
 
     fun concatStringObjectSuffix(value1: String, container: Any?, value2: String) = value1 + container + value2
 
+    @JvmStatic
     fun concatStrings(value1: String,value2: String) = value1 + value2
 
+    @JvmStatic
     fun concatStringsThree(value1: String, value2: String, value3: String) = value1 + value2 + value3
 
     fun appendIntAndString(builder: StringBuilder, pathIndex: Int, value1: String) = builder.append(pathIndex).append(value1).toString()
@@ -123,6 +133,7 @@ object AppUtils {
 
     fun newBuilderOfChar(value: Char) = StringBuilder().append(value)
 
+    @JvmStatic
     fun newBuilderOfString(value: String) = StringBuilder().append(value)
 
     /**
@@ -137,16 +148,6 @@ object AppUtils {
      */
     fun copyArrayRange(index: Int, offset: Int, value1: Int, value2: Any, value3: Int, value4: Any, value5: Int) = System.arraycopy(value2, value3, value4, value5, index - offset - value1)
 
-    /**
-     * Keys are written in this order, so when two keys are equal the later list replaces the
-     * earlier one.
-     */
-    fun putListsInSparseArray(state: Any, effect: SparseArray<List<Any>>, index: Int, current: Any, value1: Int, value2: Any, secondCurrent: Int, current2: Any ,currentc: Int) {
-        effect.put(index, CollectionsUtil.listOf(state))
-        effect.put(value1, CollectionsUtil.listOf(current))
-        effect.put(secondCurrent, CollectionsUtil.listOf(value2))
-        effect.put(currentc, CollectionsUtil.listOf(current2))
-    }
 
     @Throws(IOException::class)
     fun writeConcatenated(box: String, value: String, writer: Writer) = writer.write(box + value)
@@ -155,7 +156,6 @@ object AppUtils {
         data.trackEvent(GAEvent(current, location, Type, source).toEvent())
     }
 
-    fun isNullableAccessor(current: KPropertyImpl.Accessor<*, *>) = TypeUtils.isNullableType(current.property.descriptor.type)
 
     fun getBooleanFlag(current: Flags.BooleanFlagField, value: Int, body: String): Boolean = current.get(value)
 
@@ -172,6 +172,7 @@ object AppUtils {
     /**
      * The bundle holds only this single string entry.
      */
+    @JvmStatic
     fun bundleOfString(key: String, value: String) = Bundle().apply {
         putString(key, value)
     }
@@ -183,21 +184,5 @@ object AppUtils {
         Log.v(Path, current + Type)
     }
 
-    @Throws(RemoteException::class)
-    fun transactWithInterface(current: zza, location: IInterface?, value: Int) {
-        // The interface token is written before the argument so the receiving side can check the
-        // descriptor before it reads the payload. value selects the remote call.
-        val data = current.obtainAndWriteInterfaceToken()
-        zzc.zza(data, location)
-        current.transactAndReadExceptionReturnVoid(value, data)
-    }
 
-    @Throws(RemoteException::class)
-    fun transactWithBoolean(current: zza, location: Boolean, value: Int) {
-        // Same order as transactWithInterface: token, then the boolean, then the call selected by
-        // value.
-        val data = current.obtainAndWriteInterfaceToken()
-        zzc.zza(data, location)
-        current.transactAndReadExceptionReturnVoid(value, data)
-    }
 }

@@ -12,8 +12,8 @@ import java.net.HttpURLConnection
  * Reduces a logon-provider response to a single provider; only the first entry of the list is
  * used.
  */
-internal object LogonProviderMapper : Function<Response<List<LogonProvider>?>, SingleSource<LogonProvider>> {
-    override fun apply(logonProviderResponse: Response<List<LogonProvider>?>): SingleSource<LogonProvider> {
+internal object LogonProviderMapper : Function<Response<List<LogonProvider>>, SingleSource<LogonProvider>> {
+    override fun apply(logonProviderResponse: Response<List<LogonProvider>>): SingleSource<LogonProvider> {
         val successfulResponse = logonProviderResponse.takeIf { it.isSuccessful }
         // A missing or empty body counts as no provider and falls through to the error branches.
         val logonProvider = successfulResponse?.body()

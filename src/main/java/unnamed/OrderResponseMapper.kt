@@ -26,7 +26,7 @@ class OrderResponseMapper(val repository: OrderDataRepository): Function<Respons
                             .responseBodyConverter<ErrorMessage>(ErrorMessage::class.java, ErrorMessage::class.java.annotations)
                     val error = converter.convert(response.errorBody()!!)
 
-                    Result<Any>(error = OrderResponseException(error.message))
+                    Result<Any>(error = OrderResponseException(error?.message))
 
                 } catch (e: IOException) {
                     Result<Any>(error = e)

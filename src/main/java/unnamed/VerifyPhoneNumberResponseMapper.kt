@@ -2,6 +2,7 @@ package unnamed
 
 import com.quanoria.itf.android.taxibooking.lib.data.exception.UserVerificationSmsCooldownException
 import com.quanoria.itf.android.taxibooking.lib.data.model.ErrorMessage
+import com.quanoria.itf.android.taxibooking.lib.data.model.PhoneNumber
 import com.quanoria.itf.android.taxibooking.lib.data.model.PhoneNumberCooldownResponse
 import com.quanoria.itf.android.taxibooking.lib.data.model.Result
 import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
@@ -13,9 +14,9 @@ import java.io.IOException
 import java.net.HttpURLConnection.HTTP_BAD_REQUEST
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 
-internal class VerifyPhoneNumberResponseMapper(private val repository: AccountDataRepository) : Function<Response<PhoneNumberCooldownResponse?>, Result<*>> {
+internal class VerifyPhoneNumberResponseMapper(private val repository: AccountDataRepository) : Function<Response<PhoneNumberCooldownResponse>, Result<PhoneNumber>> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(response: Response<PhoneNumberCooldownResponse?>): Result<*> {
+    override fun apply(response: Response<PhoneNumberCooldownResponse>): Result<PhoneNumber> {
         // Success yields the phone number details, which are null when the body is empty.
         return if (response.isSuccessful) {
             Result(response.body()?.phoneNumberDetails)
@@ -45,7 +46,7 @@ internal class VerifyPhoneNumberResponseMapper(private val repository: AccountDa
                         response.errorBody()?.let { responseBody ->
                             val error = converter.convert(responseBody)
                             // Returns from apply directly, skipping the throw below.
-                            return Result(null, Exception(error.message))
+                            return Result(null, Exception(error?.message))
                         }
                         // A 400 without an error body throws instead of producing a Result.
                         throw NullPointerException()

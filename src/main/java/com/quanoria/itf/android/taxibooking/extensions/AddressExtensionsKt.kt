@@ -35,10 +35,10 @@ fun Address.toLocation(): Location {
     }
 
     return Location(
-        streetNumber=streetNumber,
-        streetAddress=streetAddress,
+        no=streetNumber,
+        street=streetAddress,
         postalCode=postalCode,
         city=locality,
-        longitude=longitude,
-        latitude=latitude)
+        lng=longitude,
+        lat=latitude)
 }

@@ -63,7 +63,7 @@ fun Order.Companion.fromOldOrder(oldOrder: com.quanoria.itf.android.taxibooking.
     callingEnabled = oldOrder.callingEnabled,
     null,
     guid = oldOrder.guid,
-    ratingUri = oldOrder.ratingUri,
+    orderRatingUri = oldOrder.ratingUri,
     paymentStatus = OrderPaymentStatus.from(oldOrder.paymentStatus),
     pickup = oldOrder.pickup?.let { oldLocation ->
         Location(

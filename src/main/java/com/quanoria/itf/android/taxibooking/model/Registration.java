@@ -94,7 +94,7 @@ public class Registration implements Serializable {
 
 	@Override
 	public String toString() {
-		return AppUtils.toJson(this);
+		return AppUtils.toJson2(this);
 	}
 
 	/**

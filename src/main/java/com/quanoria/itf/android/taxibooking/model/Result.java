@@ -60,7 +60,7 @@ public class Result<T> {
 
     @Override
     public String toString() {
-        return AppUtils.toJson(this);
+        return AppUtils.toJson2(this);
     }
 
     public Result(T data) {

@@ -121,7 +121,7 @@ public class UpdateProfile {
 
     @Override
     public String toString() {
-        return AppUtils.toJson(this);
+        return AppUtils.toJson2(this);
     }
 
 

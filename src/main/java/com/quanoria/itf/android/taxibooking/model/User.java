@@ -150,7 +150,7 @@ public class User implements Serializable {
 
     @Override
     public String toString() {
-        return AppUtils.toJson(this);
+        return AppUtils.toJson2(this);
     }
 
     /**

@@ -34,7 +34,7 @@ public class VerifyPhone {
 
 	@Override
 	public String toString() {
-		return AppUtils.toJson(this);
+		return AppUtils.toJson2(this);
 	}
 
 }

@@ -81,7 +81,7 @@ public class Wallet implements Serializable {
 
 	@Override
 	public String toString() {
-		return AppUtils.toJson(this);
+		return AppUtils.toJson2(this);
 	}
 
 	public Wallet(String registerCardUrl, String acceptUrl, String cancelUrl, boolean full,

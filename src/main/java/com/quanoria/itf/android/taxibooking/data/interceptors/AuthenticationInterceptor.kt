@@ -24,7 +24,7 @@ class AuthenticationInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
 
-        val accessToken = appSettings.getAccessToken()
+        val accessToken = appSettings.accessToken
         // With no stored token the request goes out without an Authorization header.
         if (accessToken != null) {
             requestBuilder.header("Authorization", "Bearer $accessToken")

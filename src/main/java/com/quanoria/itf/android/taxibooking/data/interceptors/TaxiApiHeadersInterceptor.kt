@@ -25,7 +25,7 @@ class TaxiApiHeadersInterceptor(private val appSettings: AppSettings) : Intercep
             .newBuilder()
             .header("User-Agent", getUserAgentHeader())
             .header("X-Version", getUserAgentHeader())
-            .header("X-DeviceId", appSettings.getDeviceId())
+            .header("X-DeviceId", appSettings.deviceId)
             .header("Accept", "application/json")
             .build()
 

@@ -13,6 +13,5 @@ object CalendarUtils {
      * @return a calendar in given time zone
      */
     @JvmStatic
-    val appCalendar: Calendar
-        get() = Calendar.getInstance(TimeZone.getTimeZone("Europe/Oslo"))
+    fun getAppCalendar(): Calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Oslo"))
 }

@@ -32,22 +32,19 @@ import retrofit2.Retrofit
 import unnamed.AccessTokenLoginMapper
 import unnamed.AccessTokenResponseMapper
 import unnamed.AccountRegistrationResponseMapper
-import unnamed.FacebookLoginMapper
-import unnamed.GoogleLoginMapper2
 import unnamed.LogonProviderMapper
 import unnamed.ResetPasswordResponseMapper
 import unnamed.ResponseToEnvelopeMapper
-import unnamed.ResponseToResult
+import unnamed.SingleResponseToResultMapper
 import unnamed.SmsCodeMapper
 import unnamed.UsherAccountsMapper
-import unnamed.VerificationCodeMapper
 import unnamed.VerifyPhoneNumberResponseMapper
 
 /**
  * Most methods pass the TaxiApi call straight through; the rest reshape the reply with a mapper
  * before it reaches the caller.
  */
-class AccountDataRepository @Inject constructor(private val api: TaxiApi, private val retroFit: Retrofit) : AccountRepository {
+class AccountDataRepository @Inject constructor(private val api: TaxiApi, internal val retrofit: Retrofit) : AccountRepository {
 
     override fun deleteAccount(): Completable {
         return api.deleteAccount()
@@ -70,22 +67,22 @@ class AccountDataRepository @Inject constructor(private val api: TaxiApi, privat
      * value.
      */
     override fun loginOAuthFacebook(usingToken: AccessTokenEnvelope): Single<AccessTokenEnvelope> {
-        return api.loginOAuthFacebook(usingToken).flatMap(FacebookLoginMapper(this))
+        return api.loginOAuthFacebook(usingToken).flatMap(AccessTokenResponseMapper.instance)
     }
 
     override fun loginOAuthGoogle(usingTokenIdTokenRequest: OAuthLoginGoogleIdTokenRequest): Single<AccessTokenEnvelope> {
-        return api.loginOAuthGoogle(usingTokenIdTokenRequest).flatMap(GoogleLoginMapper2(this))
+        return api.loginOAuthGoogle(usingTokenIdTokenRequest).flatMap(AccessTokenResponseMapper.instance)
     }
 
     override fun requestVerificationCode(dialCode: String, nationalNumber: String)
         : Single<Result<User>> {
         return api.sendVerificationCode(VerifyPhoneRequest(dialCode, nationalNumber))
-            .map(VerificationCodeMapper)
+            .map(SingleResponseToResultMapper())
     }
 
     override fun verifyVerificationCode(code: String): Single<Result<User>> {
         return api.verifyCode(VerifyPhoneCodeRequest(code))
-            .map(ResponseToResult)
+            .map(SingleResponseToResultMapper())
     }
 
     override fun dialCodes(currentLocale: String): Single<List<DialCode>> {
@@ -117,7 +114,7 @@ class AccountDataRepository @Inject constructor(private val api: TaxiApi, privat
     }
 
     override fun updateAccount(account: UserUpdate): Single<AccessTokenEnvelope> {
-        return api.updateAccount(account).flatMap(AccessTokenResponseMapper)
+        return api.updateAccount(account).flatMap(AccessTokenResponseMapper.instance)
     }
 
     override fun loginWithEmailAccount(phoneNumber: PhoneNumber?, password: String, usherAccountProvider: UsherAccountProvider): Single<AccessTokenEnvelope> {
@@ -162,7 +159,7 @@ class AccountDataRepository @Inject constructor(private val api: TaxiApi, privat
 
     override fun resetPassword(resetPasswordModel: ResetPassword, currentLocale: String): Single<Boolean> {
         // The API takes the locale before the model, the reverse of this method's order.
-        return api.resetPassword(currentLocale, resetPasswordModel).flatMap(ResetPasswordResponseMapper)
+        return api.resetPassword(currentLocale, resetPasswordModel).flatMap(ResetPasswordResponseMapper.instance)
     }
 
     override fun requestResetPasswordCodeForUser(resetPasswordCodeRequest: ResetPasswordCodeRequest): Completable {

@@ -15,12 +15,12 @@ class AddressDataRepository(private val api: TaxiApi) : AddressRepository {
     override fun searchForAddresses(text: String, providerId: String?, airportCode: String?)
         : Single<Result<LocationSearchHolder>> {
         // The API takes providerId first, then text, then airportCode, unlike this method's order.
-        return AppUtils.applyResultTransformer(api.searchForAddresses(providerId, text, airportCode),
+        return AppUtils.composeResult(api.searchForAddresses(providerId, text, airportCode),
             "api.searchForAddresses(p\u2026esultSingleTransformer())")
     }
 
     override fun searchForProviderAddresses(text: String, providerId: String): Single<Result<LocationSearchHolder>> {
-        return AppUtils.applyResultTransformer(api.searchForProviderAddresses(providerId, text),
+        return AppUtils.composeResult(api.searchForProviderAddresses(providerId, text),
             "api.searchForProviderAdd\u2026esultSingleTransformer())")
     }
 }

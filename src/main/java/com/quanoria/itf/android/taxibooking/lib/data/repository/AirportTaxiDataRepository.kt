@@ -19,12 +19,12 @@ class AirportTaxiDataRepository(private val api: TaxiApi) : AirportTaxiRepositor
     override fun providersForAirportAndPostalCode(isDeparture: Boolean, airportCode: String, postalCode: String): Single<Result<List<AirportTaxiProvider>>> {
         // isDeparture picks the direction sent: true means from the address to the airport, false
         // from the airport to the address.
-        return AppUtils.applyResultTransformer(api.providersForAirportAndPostalCode(airportCode, postalCode, if (isDeparture) "FromAddressToAirport" else "FromAirportToAddress"),
+        return AppUtils.composeResult(api.providersForAirportAndPostalCode(airportCode, postalCode, if (isDeparture) "FromAddressToAirport" else "FromAirportToAddress"),
             "api.providersForAirportA\u2026esultSingleTransformer())")
     }
 
     override fun airports(): Single<Result<List<Airport>>> {
-        return AppUtils.applyResultTransformer(api.airports(), "api.airports()\n         \u2026esultSingleTransformer())")
+        return AppUtils.composeResult(api.airports(), "api.airports()\n         \u2026esultSingleTransformer())")
     }
 
     override fun flightsAt(airport: String, departureDate: Date, filter: String?): Single<Result<AirportFlights>> {
@@ -37,7 +37,7 @@ class AirportTaxiDataRepository(private val api: TaxiApi) : AirportTaxiRepositor
         CalendarUtils.getAppCalendar().time = departureDate
 
         // Both bounds are sent as ISO 8601 strings; filter may be null.
-        return AppUtils.applyResultTransformer(api.flightsAtAirport(airport, departureDate.iso8601, selectedDatePlus24Hours.time.iso8601, filter),
+        return AppUtils.composeResult(api.flightsAtAirport(airport, departureDate.iso8601, selectedDatePlus24Hours.time.iso8601, filter),
             "api.flightsAtAirport(air\u2026esultSingleTransformer())")
     }
 }

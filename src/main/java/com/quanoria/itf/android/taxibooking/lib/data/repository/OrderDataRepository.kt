@@ -17,9 +17,9 @@ import unnamed.OrderResponseMapper
 import unnamed.composeResultSingleTransformer
 
 /**
- * retroFit is internal so that OrderResponseMapper, which is handed this repository, can read it.
+ * retrofit is internal so that OrderResponseMapper, which is handed this repository, can read it.
  */
-class OrderDataRepository @Inject constructor(private val api: TaxiApi, internal val retroFit: Retrofit) : OrderRepository {
+class OrderDataRepository @Inject constructor(private val api: TaxiApi, internal val retrofit: Retrofit) : OrderRepository {
     /**
      * Example: "orders/7" becomes "/orders/7/calls", and "/orders/7" keeps its slash to become
      * "/orders/7/calls".
@@ -46,7 +46,8 @@ class OrderDataRepository @Inject constructor(private val api: TaxiApi, internal
     override fun cancelOrder(withCancellationUri: String) = api.cancelOrder(withCancellationUri)
 
     // The mapper reads this repository's retrofit instance to turn the response into a result
-    override fun createOrder(order: Order): Single<Result<Order>> = api.createOrder(order).map(OrderResponseMapper(this))
+    @Suppress("UNCHECKED_CAST")
+    override fun createOrder(order: Order): Single<Result<Order>> = api.createOrder(order).map(OrderResponseMapper(this)) as Single<Result<Order>>
 
     override fun getOrder(withUri: String) = api.getOrderByUri(withUri).composeResultSingleTransformer()
 

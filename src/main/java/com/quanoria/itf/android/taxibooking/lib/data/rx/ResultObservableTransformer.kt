@@ -5,8 +5,8 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import retrofit2.Response
-import unnamed.ErrorToResultMapper
-import unnamed.ResponseToResultMapper
+import unnamed.SingleErrorToResultMapper
+import unnamed.SingleResponseToResultMapper
 
 class ResultObservableTransformer<T> :
         ObservableTransformer<Response<T>, Result<T>> {
@@ -17,8 +17,8 @@ class ResultObservableTransformer<T> :
      */
     override fun apply(upstream: Observable<Response<T>>): ObservableSource<Result<T>> {
         return upstream
-                .map(ResponseToResultMapper<T>())
-                .onErrorReturn(ErrorToResultMapper())
+                .map(SingleResponseToResultMapper<T>())
+                .onErrorReturn(SingleErrorToResultMapper())
     }
 
 }
