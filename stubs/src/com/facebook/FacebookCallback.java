@@ -1,0 +1,12 @@
+// Stand-in for Facebook login (com.facebook, SDK 4.x; the sign-in service is not rebuilt, so the served
+// SDK is left out). A login answers at once with a token "facebook-token-<random UUID>", which the stub
+// server's Facebook external-login endpoint accepts.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}
