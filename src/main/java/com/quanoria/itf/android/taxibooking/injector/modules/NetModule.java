@@ -154,7 +154,7 @@ public class NetModule {
     @Named("taxi_api")
     public Retrofit provideTaxiRetrofit(Gson gson, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://taxi-service.example")
+                .baseUrl(System.getProperty("taxi.service.url", "https://taxi-service.example"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))

@@ -125,7 +125,7 @@ class NetNewModule {
         // createAsync runs calls through OkHttp's own async dispatch, so subscribing does not
         // block the calling thread.
         return Retrofit.Builder()
-            .baseUrl(URL)
+            .baseUrl(System.getProperty("taxi.api.url", URL))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
