@@ -9,6 +9,25 @@
  */
 package com.quanoria.itf.android.taxibooking.injector.components.next;
 
+import com.quanoria.itf.android.taxibooking.shizukesa.paymentcard.PaymentCardRouter;
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import com.quanoria.itf.android.taxibooking.TaxiApplication;
+import com.quanoria.itf.android.taxibooking.TaxiApplication_MembersInjector;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.NetNewModule_ProvideAppSettingsFactory;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.NetNewModule_ProvideMoshiFactory;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.NetNewModule_ProvideRestServiceFactory;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.NetNewModule_ProvideSharePreferencesFactory;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.NetNewModule_ProvideTaxiRetrofitFactory;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.UtilModule_ProvidesAnalyticsFactory;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.UtilModule_ProvidesGoogleAnalyticsFactory;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.UtilModule_ProvidesRxSchedulerFactory;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.UtilModule_ProvidesTrackerGoogleFactory;
+import com.quanoria.itf.android.taxibooking.injector.modules.next.ViewRouterModule_ProvidePaymentCardRouterFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import unnamed.PaymentCardListActivityBuilderProvider;
 import android.app.Application;
 import com.quanoria.itf.android.taxibooking.injector.modules.next.ActivityBuildersModule_BindBookingActivity;
 import com.quanoria.itf.android.taxibooking.injector.modules.next.ActivityBuildersModule_BindBookingDetailsActivity;
@@ -323,9 +342,93 @@ public final class DaggerAppComponent implements AppComponent {
    * Network pieces are held as their concrete factory classes instead of the Provider interface;
    * the inject methods shown reach the network only through taxiApiProvider.
    */
+  public Provider<ActivityBuildersModule_BindPaymentCardActivity.PaymentCardListActivitySubcomponent.Builder> paymentCardListActivitySubcomponentBuilderProvider = new PaymentCardListActivityBuilderProvider(this);
+
+  public Provider<Context> contextProvider;
+
   public NetNewModule_ProvideOkHttpCacheFactory okHttpCacheProvider;
 
-    //ROOTMETHODS
+  private DaggerAppComponent(AppComponentBuilder builder, WelcomeActivityBuilderProvider marker) {
+    initialize(builder);
+  }
+
+  public static AppComponent.Builder builder() {
+    return new AppComponentBuilder(null);
+  }
+
+  private Map activityInjectorMap() {
+    return MapBuilder.newMapBuilder(16)
+        .put(WelcomeActivity.class, welcomeActivitySubcomponentBuilderProvider)
+        .put(BookingActivity.class, bookingActivitySubcomponentBuilderProvider)
+        .put(ProfileActivity.class, profileActivitySubcomponentBuilderProvider)
+        .put(ContactProviderActivity.class, contactProviderActivitySubcomponentBuilderProvider)
+        .put(ChangePasswordActivity.class, changePasswordActivitySubcomponentBuilderProvider)
+        .put(BookingHistoryActivity.class, bookingHistoryActivitySubcomponentBuilderProvider)
+        .put(PaymentCardDetailsActivity.class, paymentCardDetailsActivitySubcomponentBuilderProvider)
+        .put(BookingDetailsActivity.class, bookingDetailsActivitySubcomponentBuilderProvider)
+        .put(BookingRatingActivity.class, bookingRatingActivitySubcomponentBuilderProvider)
+        .put(UsherActivity.class, usherActivitySubcomponentBuilderProvider)
+        .put(UserProfileDetailsActivity.class, userProfileDetailsActivitySubcomponentBuilderProvider)
+        .put(CountrySelectorActivity.class, countrySelectorActivitySubcomponentBuilderProvider)
+        .put(GDPRActivity.class, gdprActivitySubcomponentBuilderProvider)
+        .put(VerifyPhonenumberActivity.class, verifyPhonenumberActivitySubcomponentBuilderProvider)
+        .put(ForgotPasswordActivity.class, forgotPasswordActivitySubcomponentBuilderProvider)
+        .put(PaymentCardListActivity.class, paymentCardListActivitySubcomponentBuilderProvider)
+        .build();
+  }
+
+  private Map serviceInjectorMap() {
+    return MapBuilder.newMapBuilder(3)
+        .put(FavoriteRemovalJobIntentService.class, favoriteRemovalJobIntentServiceSubcomponentBuilderProvider)
+        .put(PushListenerService.class, pushListenerServiceSubcomponentBuilderProvider)
+        .put(PushRegistrationJobIntentService.class, pushRegistrationJobServiceBuilderProvider)
+        .build();
+  }
+
+  public DispatchingAndroidInjector<Activity> activityInjector() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap());
+  }
+
+  public DispatchingAndroidInjector<Service> serviceInjector() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(serviceInjectorMap());
+  }
+
+  public static TaxiViewModelFactory viewModelFactoryOf(ForgotPasswordActivitySubcomponentImpl component) {
+    return component.createViewModelFactory();
+  }
+
+  public static PaymentCardRouter providePaymentCardRouter(DaggerAppComponent component) {
+    return ViewRouterModule_ProvidePaymentCardRouterFactory.proxyProvidePaymentCardRouter(component.viewRouterModule, component.application);
+  }
+
+  private void initialize(final AppComponentBuilder builder) {
+    this.application = builder.application;
+    this.applicationProvider = InstanceFactory.create(builder.application);
+    this.contextProvider = (Provider) applicationProvider;
+    this.viewRouterModule = builder.viewRouterModule;
+    this.moshiProvider = DoubleCheck.provider(NetNewModule_ProvideMoshiFactory.create(builder.netNewModule));
+    this.sharedPreferencesProvider = DoubleCheck.provider(NetNewModule_ProvideSharePreferencesFactory.create(builder.netNewModule, contextProvider));
+    this.appSettingsProvider = DoubleCheck.provider(NetNewModule_ProvideAppSettingsFactory.create(builder.netNewModule, sharedPreferencesProvider, moshiProvider));
+    this.okHttpCacheProvider = NetNewModule_ProvideOkHttpCacheFactory.create(builder.netNewModule, applicationProvider);
+    this.taxiApiHeadersInterceptorFactory = NetNewModule_ProvideTaxiApiHeadersInterceptorFactory.create(builder.netNewModule, appSettingsProvider);
+    this.httpLoggingInterceptorFactory = NetNewModule_ProvideHttpLoggingInterceptorFactory.create(builder.netNewModule);
+    this.authenticationInterceptorProvider = AuthenticationInterceptor_Factory.create(appSettingsProvider, contextProvider);
+    this.okHttpClientProvider = NetNewModule_ProvideOkHttpClientFactory.create(builder.netNewModule, okHttpCacheProvider, taxiApiHeadersInterceptorFactory, httpLoggingInterceptorFactory, authenticationInterceptorProvider);
+    this.retrofitProvider = DoubleCheck.provider(NetNewModule_ProvideTaxiRetrofitFactory.create(builder.netNewModule, moshiProvider, okHttpClientProvider, contextProvider));
+    this.taxiApiProvider = DoubleCheck.provider(NetNewModule_ProvideRestServiceFactory.create(builder.netNewModule, retrofitProvider));
+    this.provideAccountRepositoryFactory = RepositoryModule_ProvideAccountRepositoryFactory.create(builder.repositoryModule, taxiApiProvider, retrofitProvider);
+    this.provideLoyaltyRepositoryFactory = RepositoryModule_ProvideLoyaltyRepositoryFactory.create(builder.repositoryModule, taxiApiProvider);
+    this.analyticsProvider = DoubleCheck.provider(UtilModule_ProvidesAnalyticsFactory.create(builder.utilModule, contextProvider));
+    this.googleAnalyticsProvider = DoubleCheck.provider(UtilModule_ProvidesGoogleAnalyticsFactory.create(builder.utilModule, applicationProvider, contextProvider));
+    this.trackerProvider = DoubleCheck.provider(UtilModule_ProvidesTrackerGoogleFactory.create(builder.utilModule, googleAnalyticsProvider, contextProvider));
+    this.schedulerProvider = UtilModule_ProvidesRxSchedulerFactory.create(builder.utilModule);
+  }
+
+  @Override
+  public void inject(TaxiApplication application) {
+    TaxiApplication_MembersInjector.injectDispatchingAndroidInjector(application, activityInjector());
+    TaxiApplication_MembersInjector.injectDispatchingServiceAndroidInjector(application, serviceInjector());
+  }
 
 
     /**
@@ -367,7 +470,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
       // A second call replaces the earlier target, so only the most recently seeded instance is
       // held.
-      pushListenerService = service;
+      pushListenerServiceSubcomponentBuilderProvider = service;
     }
     }
 
@@ -420,7 +523,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
       // The builder passes itself in, so the subcomponent can read the seeded activity while it is
       // being constructed.
-      return new BookingActivitySubcomponentImpl(this);
+      return new BookingActivitySubcomponentImpl(this, null);
     }
 
     @Override
@@ -754,38 +857,38 @@ public final class DaggerAppComponent implements AppComponent {
             // Must run before the next lines, which pass this field into other factories. If the
             // next line ran first, ForgotPasswordViewModel_Factory would receive a null account
             // repository provider.
-            this.accountRepositoryProvider = new AccountDataRepository_Factory(taxiApiProvider, retrofitProvider);
-            this.forgotPasswordViewModelFactoryProvider = new ForgotPasswordViewModel_Factory(accountRepositoryProvider, appSettingsProvider);
-            this.registrationViewModelFactoryProvider = new RegistrationViewModel_Factory(accountRepositoryProvider, appSettingsProvider);
+            this.accountRepositoryFactory = new AccountDataRepository_Factory(taxiApiProvider, retrofitProvider);
+            this.forgotPasswordViewModelFactory = new ForgotPasswordViewModel_Factory(accountRepositoryFactory, appSettingsProvider);
+            this.registrationViewModelFactory = new RegistrationViewModel_Factory(accountRepositoryFactory, appSettingsProvider);
             // The order and card repository factories must likewise exist before the booking view
             // model factory, which takes both of them.
-            this.orderDataRepositoryProvider = new OrderDataRepository_Factory(taxiApiProvider, retrofitProvider);
+            this.orderRepositoryFactory = new OrderDataRepository_Factory(taxiApiProvider, retrofitProvider);
             this.cardDataRepositoryProvider = new CardDataRepository_Factory(taxiApiProvider, retrofitProvider);
-            this.bookingViewModelFactoryProvider = new BookingViewModel_Factory(orderDataRepositoryProvider, appSettingsProvider, cardDataRepositoryProvider);
-            this.contactProviderViewModelFactoryProvider = new ContactProviderViewModel_Factory(accountRepositoryProvider);
-            this.profileSettingsViewModelFactoryProvider = new ProfileSettingsViewModel_Factory(accountRepositoryProvider, appSettingsProvider, schedulerProvider);
-            this.profileLoyaltyViewModelFactoryProvider = new ProfileLoyaltyViewModel_Factory(provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
-            this.profileActivityViewModelFactoryProvider = new ProfileActivityViewModel_Factory(appSettingsProvider);
-            this.profileDetailsViewModelFactoryProvider = new ProfileDetailsViewModel_Factory(accountRepositoryProvider, appSettingsProvider);
-            this.changePasswordViewModelFactoryProvider = new ChangePasswordViewModel_Factory(accountRepositoryProvider, appSettingsProvider);
+            this.bookingViewModelFactory = new BookingViewModel_Factory(orderRepositoryFactory, appSettingsProvider, cardDataRepositoryProvider);
+            this.contactProviderViewModelFactory = new ContactProviderViewModel_Factory(accountRepositoryFactory);
+            this.profileSettingsViewModelFactory = new ProfileSettingsViewModel_Factory(accountRepositoryFactory, appSettingsProvider, schedulerProvider);
+            this.profileLoyaltyViewModelFactory = new ProfileLoyaltyViewModel_Factory(provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
+            this.profileActivityViewModelFactory = new ProfileActivityViewModel_Factory(appSettingsProvider);
+            this.profileDetailsViewModelFactory = new ProfileDetailsViewModel_Factory(accountRepositoryFactory, appSettingsProvider);
+            this.changePasswordViewModelFactory = new ChangePasswordViewModel_Factory(accountRepositoryFactory, appSettingsProvider);
             // The history list and details factories share the single order repository factory
             // created above.
-            this.bookingListViewModelFactoryProvider = new BookingListViewModel_Factory(orderDataRepositoryProvider, schedulerProvider);
-            this.bookingDetailsViewModelFactoryProvider = new BookingDetailsViewModel_Factory(orderDataRepositoryProvider, schedulerProvider);
-            this.bookingRatingViewModelFactoryProvider = new BookingRatingViewModel_Factory(orderDataRepositoryProvider);
+            this.bookingListViewModelFactory = new BookingListViewModel_Factory(orderRepositoryFactory, schedulerProvider);
+            this.bookingDetailsViewModelFactory = new BookingDetailsViewModel_Factory(orderRepositoryFactory, schedulerProvider);
+            this.bookingRatingViewModelFactory = new BookingRatingViewModel_Factory(orderRepositoryFactory);
             // All three payment-card view model factories receive the same card repository factory
             // instance.
-            this.paymentCardListViewModelFactoryProvider = new PaymentCardListViewModel_Factory(cardDataRepositoryProvider);
-            this.paymentCardDetailsViewModelFactoryProvider = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryProvider);
-            this.paymentCardAddBankAxeptViewModelFactoryProvider = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryProvider);
-            this.phoneNumberViewModelFactoryProvider = new PhoneNumberViewModel_Factory(accountRepositoryProvider);
-            this.verifyPinCodeViewModelFactoryProvider = new VerifyPinCodeViewModel_Factory(accountRepositoryProvider);
-            this.loginUsingEmailViewModelFactoryProvider = new LoginUsingEmailViewModel_Factory(accountRepositoryProvider, appSettingsProvider);
-            this.countrySelectorViewModelFactoryProvider = new CountrySelectorViewModel_Factory(accountRepositoryProvider);
-            this.usherViewModelFactoryProvider = new UsherViewModel_Factory(accountRepositoryProvider);
-            this.registrationPickerViewModelFactoryProvider = new RegistrationPickerViewModel_Factory(accountRepositoryProvider, appSettingsProvider);
-            this.gDPRViewModelFactoryProvider = new GDPRViewModel_Factory(accountRepositoryProvider, appSettingsProvider);
-            this.verifyPhonenumberViewModelFactoryProvider = new VerifyPhonenumberViewModel_Factory(accountRepositoryProvider, appSettingsProvider);
+            this.paymentCardListViewModelFactory = new PaymentCardListViewModel_Factory(cardDataRepositoryProvider);
+            this.paymentCardDetailsViewModelFactory = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryProvider);
+            this.paymentCardAddBankAxeptViewModelFactory = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryProvider);
+            this.phoneNumberViewModelFactory = new PhoneNumberViewModel_Factory(accountRepositoryFactory);
+            this.verifyPinCodeViewModelFactory = new VerifyPinCodeViewModel_Factory(accountRepositoryFactory);
+            this.loginUsingEmailViewModelFactory = new LoginUsingEmailViewModel_Factory(accountRepositoryFactory, appSettingsProvider);
+            this.countrySelectorViewModelFactory = new CountrySelectorViewModel_Factory(accountRepositoryFactory);
+            this.usherViewModelFactory = new UsherViewModel_Factory(accountRepositoryFactory);
+            this.registrationPickerViewModelFactory = new RegistrationPickerViewModel_Factory(accountRepositoryFactory, appSettingsProvider);
+            this.gdprViewModelFactory = new GDPRViewModel_Factory(accountRepositoryFactory, appSettingsProvider);
+            this.verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountRepositoryFactory, appSettingsProvider);
             // Created last, after every factory field is set. Because this component is passed in
             // before the constructor returns, creating them earlier would expose an instance with
             // unassigned fields.
@@ -1038,7 +1141,7 @@ public final class DaggerAppComponent implements AppComponent {
       Map map = Collections.singletonMap(VerifyPhonenumberFragment.class, verifyPhonenumberFragmentSubcomponentBuilderProvider);
       // The dispatcher looks up the builder provider by the fragment's class, so the key must be
       // the exact class VerifyPhonenumberFragment.
-      activity.fragmentDispatchingAndroidInjector = new DispatchingAndroidInjector<>(map);
+      activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
     }
 
     /**
@@ -1212,7 +1315,7 @@ public final class DaggerAppComponent implements AppComponent {
       // building it. A view-model class missing from this map cannot be obtained through the
       // returned factory.
       return new TaxiViewModelFactory(
-          new MapBuilder<>(24)
+          MapBuilder.newMapBuilder(24)
               .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
               .put(RegistrationViewModel.class, registrationViewModelProvider)
               .put(BookingViewModel.class, bookingViewModelProvider)
@@ -1258,10 +1361,10 @@ public final class DaggerAppComponent implements AppComponent {
       // A singleton map keyed by GDPRFragment.class means the resulting injector only has a
       // builder provider for that exact fragment class; other fragment classes have no entry in
       // it.
-      Map map = Collections.singletonMap(GDPRFragment.class, gdprFragmentSubcomponentBuilderProvider);
+      Map map = Collections.singletonMap(GDPRFragment.class, gdprFragmentBuilderProvider);
       // The activity later uses this dispatcher to inject its fragments, which routes GDPRFragment
       // through the builder provider placed in the map above.
-      activity.fragmentDispatchingAndroidInjector = new DispatchingAndroidInjector<>(map);
+      activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
     }
 
     /**
@@ -1358,15 +1461,15 @@ public final class DaggerAppComponent implements AppComponent {
 
       // Reads taxiApiProvider and retrofitProvider from the enclosing component, so both must
       // already be assigned when a GDPR subcomponent is constructed.
-      this.accountDataRepositoryFactory =
+      this.accountDataRepositoryProvider =
               new AccountDataRepository_Factory(taxiApiProvider, retrofitProvider);
       // Each view-model factory receives the repository factory object itself, not a repository
       // instance, so repository creation is deferred until that factory is used.
-      this.forgotPasswordViewModelFactory =
+      this.forgotPasswordViewModelProvider =
               new ForgotPasswordViewModel_Factory(
-                      accountDataRepositoryFactory, appSettingsProvider);
-      this.registrationViewModelFactory =
-              new RegistrationViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                      accountDataRepositoryProvider, appSettingsProvider);
+      this.registrationViewModelProvider =
+              new RegistrationViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
       // The order and card repository factories take the same API and Retrofit pair as the account
       // one, each as a separate factory object.
       this.orderDataRepositoryFactory =
@@ -1375,65 +1478,65 @@ public final class DaggerAppComponent implements AppComponent {
               new CardDataRepository_Factory(taxiApiProvider, retrofitProvider);
       // This must come after both the order and card repository factories, since it is the only
       // factory taking both.
-      this.bookingViewModelFactory =
+      this.bookingViewModelProvider =
               new BookingViewModel_Factory(
                       orderDataRepositoryFactory, appSettingsProvider, cardDataRepositoryFactory);
-      this.contactProviderViewModelFactory =
-              new ContactProviderViewModel_Factory(accountDataRepositoryFactory);
-      this.profileSettingsViewModelFactory =
+      this.contactProviderViewModelProvider =
+              new ContactProviderViewModel_Factory(accountDataRepositoryProvider);
+      this.profileSettingsViewModelProvider =
               new ProfileSettingsViewModel_Factory(
-                      accountDataRepositoryFactory, appSettingsProvider, schedulerProvider);
+                      accountDataRepositoryProvider, appSettingsProvider, schedulerProvider);
       // Reads provideAccountRepositoryFactory and provideLoyaltyRepositoryFactory from the enclosing component,
       // which therefore must be set before this constructor runs.
-      this.profileLoyaltyViewModelFactory =
+      this.profileLoyaltyViewModelProvider =
               new ProfileLoyaltyViewModel_Factory(
                       provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
       // Depends only on settings, so its position relative to the repository factories does not
       // matter.
-      this.profileActivityViewModelFactory =
+      this.profileActivityViewModelProvider =
               new ProfileActivityViewModel_Factory(appSettingsProvider);
-      this.profileDetailsViewModelFactory =
-              new ProfileDetailsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
-      this.changePasswordViewModelFactory =
-              new ChangePasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+      this.profileDetailsViewModelProvider =
+              new ProfileDetailsViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
+      this.changePasswordViewModelProvider =
+              new ChangePasswordViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
       // This factory and the booking-details one pair the order repository with the component's
       // scheduler provider.
-      this.bookingListViewModelFactory =
+      this.bookingListViewModelProvider =
               new BookingListViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
-      this.bookingDetailsViewModelFactory =
+      this.bookingDetailsViewModelProvider =
               new BookingDetailsViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
       // Takes only the order repository factory, with no settings or scheduler.
-      this.bookingRatingViewModelFactory =
+      this.bookingRatingViewModelProvider =
               new BookingRatingViewModel_Factory(orderDataRepositoryFactory);
       // The three payment-card view-model factories each take only the card repository factory.
-      this.paymentCardListViewModelFactory =
+      this.paymentCardListViewModelProvider =
               new PaymentCardListViewModel_Factory(cardDataRepositoryFactory);
-      this.paymentCardDetailsViewModelFactory =
+      this.paymentCardDetailsViewModelProvider =
               new PaymentCardDetailsViewModel_Factory(cardDataRepositoryFactory);
-      this.paymentCardAddBankAxeptViewModelFactory =
+      this.paymentCardAddBankAxeptViewModelProvider =
               new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryFactory);
       // The phone-number, pin-code, country-selector, usher and contact-provider factories take
       // only the account repository factory.
-      this.phoneNumberViewModelFactory =
-              new PhoneNumberViewModel_Factory(accountDataRepositoryFactory);
-      this.verifyPinCodeViewModelFactory =
-              new VerifyPinCodeViewModel_Factory(accountDataRepositoryFactory);
-      this.loginUsingEmailViewModelFactory =
-              new LoginUsingEmailViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
-      this.countrySelectorViewModelFactory =
-              new CountrySelectorViewModel_Factory(accountDataRepositoryFactory);
-      this.usherViewModelFactory =
-              new UsherViewModel_Factory(accountDataRepositoryFactory);
-      this.registrationPickerViewModelFactory =
+      this.phoneNumberViewModelProvider =
+              new PhoneNumberViewModel_Factory(accountDataRepositoryProvider);
+      this.verifyPinCodeViewModelProvider =
+              new VerifyPinCodeViewModel_Factory(accountDataRepositoryProvider);
+      this.loginUsingEmailViewModelProvider =
+              new LoginUsingEmailViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
+      this.countrySelectorViewModelProvider =
+              new CountrySelectorViewModel_Factory(accountDataRepositoryProvider);
+      this.usherViewModelProvider =
+              new UsherViewModel_Factory(accountDataRepositoryProvider);
+      this.registrationPickerViewModelProvider =
               new RegistrationPickerViewModel_Factory(
-                      accountDataRepositoryFactory, appSettingsProvider);
-      this.gdprViewModelFactory =
-              new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                      accountDataRepositoryProvider, appSettingsProvider);
+      this.gDPRViewModelProvider =
+              new GDPRViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
       // The last view-model factory built, so by this point every repository factory it could need
       // is already assigned.
-      this.verifyPhonenumberViewModelFactory =
+      this.verifyPhonenumberViewModelProvider =
               new VerifyPhonenumberViewModel_Factory(
-                      accountDataRepositoryFactory, appSettingsProvider);
+                      accountDataRepositoryProvider, appSettingsProvider);
       // Built after every other field, so the fragment builder provider only ever receives a
       // subcomponent whose factories are all set.
       this.gdprFragmentBuilderProvider =
@@ -1712,7 +1815,7 @@ public final class DaggerAppComponent implements AppComponent {
         // One factory per view model class, looked up by the view model factory.
         fragment.viewModelFactory =
             new TaxiViewModelFactory(
-                new MapBuilder<>(24)
+                MapBuilder.newMapBuilder(24)
                     .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
                     .put(RegistrationViewModel.class, registrationViewModelProvider)
                     .put(BookingViewModel.class, bookingViewModelProvider)
@@ -1808,8 +1911,8 @@ public final class DaggerAppComponent implements AppComponent {
       // Only CountrySelectorFragment.class is a key, so the dispatcher built next holds a builder
       // provider for that fragment type alone.
       Map map = Collections.singletonMap(
-          CountrySelectorFragment.class, countrySelectorFragmentSubcomponentBuilderProvider);
-      activity.fragmentDispatchingAndroidInjector = new DispatchingAndroidInjector<>(map);
+          CountrySelectorFragment.class, countrySelectorFragmentBuilder);
+      activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
     }
   }
 
@@ -1963,7 +2066,7 @@ public final class DaggerAppComponent implements AppComponent {
             // adding both a factory field and a put here. UserProfileDetailsViewModel maps to the
             // shared UserProfileDetailsViewModel_Factory.INSTANCE, which takes no constructor
             // arguments here.
-            return new TaxiViewModelFactory(new MapBuilder<>(24)
+            return new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
                 .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
                 .put(RegistrationViewModel.class, registrationViewModelFactory)
                 .put(BookingViewModel.class, bookingViewModelFactory)
@@ -2007,7 +2110,7 @@ public final class DaggerAppComponent implements AppComponent {
       final Map map = Collections.singletonMap(UserProfileDetailsFragment.class, userProfileDetailsFragmentBuilderProvider);
       // A new dispatcher is created on every inject call, so injecting the activity again replaces
       // its fragment injector.
-      userProfileDetailsActivity.fragmentDispatchingAndroidInjector = new DispatchingAndroidInjector<>(map);
+      userProfileDetailsActivity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
     }
 
     /**
@@ -2161,6 +2264,10 @@ public final class DaggerAppComponent implements AppComponent {
      * built from it, so it must be set before a registration picker fragment is injected, or null
      * is passed on.
      */
+
+    public TaxiViewModelFactory createViewModelFactory() {
+      return new TaxiViewModelFactory(MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelFactoryProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelProvider).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelProvider).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelProvider).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelProvider).put(UsherViewModel.class, usherViewModelProvider).put(RegistrationPickerViewModel.class, registrationPickerViewModelProvider).put(GDPRViewModel.class, gDPRViewModelProvider).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelProvider).build());
+    }
     public UsherActivity usherActivity;
 
     /**
@@ -2210,7 +2317,7 @@ public final class DaggerAppComponent implements AppComponent {
       Map map = MapBuilder.newMapBuilder(5).put(PhoneNumberFragment.class, phoneNumberFragmentBuilderProvider).put(VerifyPinCodeFragment.class, verifyPinCodeFragmentBuilderProvider)
           .put(AccountPickerFragment.class, accountPickerFragmentBuilderProvider).put(RegistrationPickerFragment.class, registrationPickerFragmentBuilderProvider)
           .put(LoginUsingEmailFragment.class, loginUsingEmailFragmentBuilderProvider).build();
-      activity.fragmentDispatchingAndroidInjector = new DispatchingAndroidInjector<>(map);
+      activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
       // Assigned last, but it depends on nothing set earlier in this method, so the order of these
       // assignments does not matter.
       activity.viewModelFactory = getTaxiViewModelFactory();
@@ -2411,47 +2518,47 @@ public final class DaggerAppComponent implements AppComponent {
       // Repository factories come first because most view model factories below take them as
       // arguments. Moving a view model line above the repository it uses would pass in a
       // still-null field.
-      accountDataRepositoryFactory = new AccountDataRepository_Factory(taxiApiProvider, retrofitProvider);
+      accountDataRepositoryProvider = new AccountDataRepository_Factory(taxiApiProvider, retrofitProvider);
       // Forgot-password, registration and most account screens all receive this same
       // accountDataRepositoryFactory instance.
-      forgotPasswordViewModelFactory = new ForgotPasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
-      registrationViewModelFactory = new RegistrationViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+      forgotPasswordViewModelProvider = new ForgotPasswordViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
+      registrationViewModelProvider = new RegistrationViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
       // The order and card repositories are both created before bookingViewModelFactory, which
       // needs each of them.
       orderDataRepositoryFactory = new OrderDataRepository_Factory(taxiApiProvider, retrofitProvider);
       cardDataRepositoryFactory = new CardDataRepository_Factory(taxiApiProvider, retrofitProvider);
       // Booking takes the order repository, settings and the card repository, in that argument
       // order.
-      bookingViewModelFactory = new BookingViewModel_Factory(orderDataRepositoryFactory, appSettingsProvider, cardDataRepositoryFactory);
-      contactProviderViewModelFactory = new ContactProviderViewModel_Factory(accountDataRepositoryFactory);
-      profileSettingsViewModelFactory = new ProfileSettingsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider, schedulerProvider);
-      profileLoyaltyViewModelFactory = new ProfileLoyaltyViewModel_Factory(provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
+      bookingViewModelProvider = new BookingViewModel_Factory(orderDataRepositoryFactory, appSettingsProvider, cardDataRepositoryFactory);
+      contactProviderViewModelProvider = new ContactProviderViewModel_Factory(accountDataRepositoryProvider);
+      profileSettingsViewModelProvider = new ProfileSettingsViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider, schedulerProvider);
+      profileLoyaltyViewModelProvider = new ProfileLoyaltyViewModel_Factory(provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
       // Needs only appSettingsProvider from the root component, so its position in this sequence
       // does not matter.
-      profileActivityViewModelFactory = new ProfileActivityViewModel_Factory(appSettingsProvider);
-      profileDetailsViewModelFactory = new ProfileDetailsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
-      changePasswordViewModelFactory = new ChangePasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+      profileActivityViewModelProvider = new ProfileActivityViewModel_Factory(appSettingsProvider);
+      profileDetailsViewModelProvider = new ProfileDetailsViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
+      changePasswordViewModelProvider = new ChangePasswordViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
       // The booking list, details and rating view models all read orders through the same
       // orderDataRepositoryFactory.
-      bookingListViewModelFactory = new BookingListViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
-      bookingDetailsViewModelFactory = new BookingDetailsViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
-      bookingRatingViewModelFactory = new BookingRatingViewModel_Factory(orderDataRepositoryFactory);
+      bookingListViewModelFactoryProvider = new BookingListViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+      bookingDetailsViewModelProvider = new BookingDetailsViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+      bookingRatingViewModelProvider = new BookingRatingViewModel_Factory(orderDataRepositoryFactory);
       // All three payment card view models take only the card repository, which is why they follow
       // its creation.
-      paymentCardListViewModelFactory = new PaymentCardListViewModel_Factory(cardDataRepositoryFactory);
-      paymentCardDetailsViewModelFactory = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryFactory);
-      paymentCardAddBankAxeptViewModelFactory = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryFactory);
+      paymentCardListViewModelProvider = new PaymentCardListViewModel_Factory(cardDataRepositoryFactory);
+      paymentCardDetailsViewModelProvider = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryFactory);
+      paymentCardAddBankAxeptViewModelProvider = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryFactory);
       // The factories from here down to verifyPhonenumberViewModelFactory all take
       // accountDataRepositoryFactory, some together with settings, and rely on it being assigned
       // above.
-      phoneNumberViewModelFactory = new PhoneNumberViewModel_Factory(accountDataRepositoryFactory);
-      verifyPinCodeViewModelFactory = new VerifyPinCodeViewModel_Factory(accountDataRepositoryFactory);
-      loginUsingEmailViewModelFactory = new LoginUsingEmailViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
-      countrySelectorViewModelFactory = new CountrySelectorViewModel_Factory(accountDataRepositoryFactory);
-      usherViewModelFactory = new UsherViewModel_Factory(accountDataRepositoryFactory);
-      registrationPickerViewModelFactory = new RegistrationPickerViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
-      gdprViewModelFactory = new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
-      verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+      phoneNumberViewModelProvider = new PhoneNumberViewModel_Factory(accountDataRepositoryProvider);
+      verifyPinCodeViewModelProvider = new VerifyPinCodeViewModel_Factory(accountDataRepositoryProvider);
+      loginUsingEmailViewModelProvider = new LoginUsingEmailViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
+      countrySelectorViewModelProvider = new CountrySelectorViewModel_Factory(accountDataRepositoryProvider);
+      usherViewModelProvider = new UsherViewModel_Factory(accountDataRepositoryProvider);
+      registrationPickerViewModelProvider = new RegistrationPickerViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
+      gDPRViewModelProvider = new GDPRViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
+      verifyPhonenumberViewModelProvider = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryProvider, appSettingsProvider);
       // Assigned last, and no line above reads it, so its position has no effect on the factories.
       usherActivity = builder.usherActivity;
     }
@@ -3258,7 +3365,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // UserProfileDetailsViewModel_Factory.INSTANCE because no dependencies are passed
                 // to it. A new TaxiViewModelFactory is made on every inject call, but its map
                 // values are the factories this component built once.
-                fragment.viewModelFactory = new TaxiViewModelFactory(new MapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactoryProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build());
+                fragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactoryProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build());
 
                 // The router comes from the outer component's static helper, which is given the
                 // outer instance rather than this fragment component.
@@ -3333,7 +3440,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The activity hands this injector to its fragments; a fresh injector and map are
             // built on every inject call, holding the same two providers each time.
             paymentCardListActivity.fragmentDispatchingAndroidInjector =
-                    new DispatchingAndroidInjector<>(map);
+                    DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
             // Same router source as the details fragment, called with the root component rather
             // than with this activity scope.
             paymentCardListActivity.router = providePaymentCardRouter(DaggerAppComponent.this);
@@ -3524,7 +3631,7 @@ public final class DaggerAppComponent implements AppComponent {
       Map map = Collections.singletonMap(BookingListFragment.class, bookingListFragmentBuilderProvider);
       // The activity keeps this injector so fragments attached to it can ask it for their
       // subcomponent, keyed by the fragment's class.
-      activity.fragmentDispatchingAndroidInjector = new DispatchingAndroidInjector<>(map);
+      activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
     }
 
     /**
@@ -3699,31 +3806,31 @@ public final class DaggerAppComponent implements AppComponent {
         // calls. Each key appears once, so no entry replaces another. UserProfileDetailsViewModel
         // uses the shared INSTANCE factory rather than a field. A new TaxiViewModelFactory and map
         // are made on every inject, so fragments never share one.
-        bookingListFragment.viewModelFactory = new TaxiViewModelFactory(new MapBuilder<>(24)
-            .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
-            .put(RegistrationViewModel.class, registrationViewModelFactory)
-            .put(BookingViewModel.class, bookingViewModelFactory)
-            .put(ContactProviderViewModel.class, contactProviderViewModelFactory)
-            .put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
-            .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory)
-            .put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
-            .put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory)
-            .put(ChangePasswordViewModel.class, changePasswordViewModelFactory)
-            .put(BookingListViewModel.class, bookingListViewModelFactory)
-            .put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory)
-            .put(BookingRatingViewModel.class, bookingRatingViewModelFactory)
-            .put(PaymentCardListViewModel.class, paymentCardListViewModelFactory)
-            .put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory)
-            .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory)
-            .put(PhoneNumberViewModel.class, phoneNumberViewModelFactory)
-            .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory)
-            .put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory)
+        bookingListFragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+            .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
+            .put(RegistrationViewModel.class, registrationViewModelProvider)
+            .put(BookingViewModel.class, bookingViewModelProvider)
+            .put(ContactProviderViewModel.class, contactProviderViewModelProvider)
+            .put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider)
+            .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider)
+            .put(ProfileActivityViewModel.class, profileActivityViewModelProvider)
+            .put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider)
+            .put(ChangePasswordViewModel.class, changePasswordViewModelProvider)
+            .put(BookingListViewModel.class, bookingListViewModelProvider)
+            .put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider)
+            .put(BookingRatingViewModel.class, bookingRatingViewModelProvider)
+            .put(PaymentCardListViewModel.class, paymentCardListViewModelProvider)
+            .put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider)
+            .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelProvider)
+            .put(PhoneNumberViewModel.class, phoneNumberViewModelProvider)
+            .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelProvider)
+            .put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelProvider)
             .put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE)
-            .put(CountrySelectorViewModel.class, countrySelectorViewModelFactory)
-            .put(UsherViewModel.class, usherViewModelFactory)
-            .put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory)
-            .put(GDPRViewModel.class, gDPRViewModelFactory)
-            .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory)
+            .put(CountrySelectorViewModel.class, countrySelectorViewModelProvider)
+            .put(UsherViewModel.class, usherViewModelProvider)
+            .put(RegistrationPickerViewModel.class, registrationPickerViewModelProvider)
+            .put(GDPRViewModel.class, gDPRViewModelProvider)
+            .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelProvider)
             .build());
       }
     }
@@ -3911,7 +4018,7 @@ public final class DaggerAppComponent implements AppComponent {
         // in the constructor.
         changePasswordFragment.viewModelFactory =
             new TaxiViewModelFactory(
-                new MapBuilder<>(24)
+                MapBuilder.newMapBuilder(24)
                     .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
                     .put(RegistrationViewModel.class, registrationViewModelProvider)
                     .put(BookingViewModel.class, bookingViewModelProvider)
@@ -3998,7 +4105,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       // The provider is created once per activity subcomponent and wraps it, so every fragment
       // injected through this activity resolves against the same scope.
-      this.changePasswordFragmentBuilder = new ChangePasswordFragmentBuilderProvider(this);
+      this.changePasswordFragmentBuilderProvider = new ChangePasswordFragmentBuilderProvider(this);
     }
 
     @Override
@@ -4013,12 +4120,12 @@ public final class DaggerAppComponent implements AppComponent {
       changePasswordActivity.analytics = analyticsProvider.get();
       // A single-entry map means the resulting dispatcher can inject only ChangePasswordFragment.
       // Any other fragment class asking this activity for injection finds no builder.
-      Map map = Collections.singletonMap(ChangePasswordFragment.class, changePasswordFragmentBuilder);
+      Map map = Collections.singletonMap(ChangePasswordFragment.class, changePasswordFragmentBuilderProvider);
 
       // The dispatcher is rebuilt on every inject call. The activity must be injected before any
       // of its fragments try to inject themselves through it.
       changePasswordActivity.fragmentDispatchingAndroidInjector =
-          new DispatchingAndroidInjector<>(map);
+          DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
     }
   }
 
@@ -4050,7 +4157,7 @@ public final class DaggerAppComponent implements AppComponent {
 			Map map = Collections.singletonMap(ContactProviderFragment.class, contactProviderFragmentBuilderProvider);
 			// A new dispatching injector is built on every inject call, but it wraps the same
 			// builder provider held by this component.
-			activity.fragmentDispatchingAndroidInjector = new DispatchingAndroidInjector<>(map);
+			activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
 		}
 
 		/**
@@ -4195,7 +4302,7 @@ public final class DaggerAppComponent implements AppComponent {
 				// in this map. UserProfileDetailsViewModel is the one entry served by the static
 				// INSTANCE of its factory rather than a field of this component, since nothing
 				// from this component is passed to it.
-				fragment.viewModelFactory = new TaxiViewModelFactory(new MapBuilder<>(24)
+				fragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
 						.put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactoryProvider)
 						.put(RegistrationViewModel.class, registrationViewModelFactoryProvider)
 						.put(BookingViewModel.class, bookingViewModelFactoryProvider)
@@ -4306,7 +4413,7 @@ public final class DaggerAppComponent implements AppComponent {
       if (instance == null) {
         throw new NullPointerException();
       }
-      this.bookingDetailsActivity = instance;
+      this.setterBookingDetailsActivity = instance;
     }
   }
 
@@ -4368,7 +4475,7 @@ public final class DaggerAppComponent implements AppComponent {
         if (instance == null) {
           throw new NullPointerException();
         }
-        this.profileLoyaltyFragment = instance;
+        this.setterProfileLoyaltyFragment = instance;
       }
     }
 
@@ -4413,7 +4520,7 @@ public final class DaggerAppComponent implements AppComponent {
         if (instance == null) {
           throw new NullPointerException();
         }
-        this.profileDetailsFragment = instance;
+        this.setterProfileDetailsFragment = instance;
       }
     }
 
@@ -4519,7 +4626,7 @@ public final class DaggerAppComponent implements AppComponent {
      * a put call in this chain.
      */
     public final TaxiViewModelFactory taxiViewModelFactory() {
-      return new TaxiViewModelFactory(new MapBuilder<>(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
+      return new TaxiViewModelFactory(MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
           .put(RegistrationViewModel.class, registrationViewModelFactory).put(BookingViewModel.class, bookingViewModelFactory)
           .put(ContactProviderViewModel.class, contactProviderViewModelFactory).put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
           .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory).put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
@@ -4545,9 +4652,9 @@ public final class DaggerAppComponent implements AppComponent {
       activity.analytics = analyticsProvider.get();
       // Map from fragment class to builder provider. The size hint 3 matches the three put calls;
       // adding a profile fragment means adding an entry here and raising the hint.
-      Map map = MapBuilder.newMapBuilder(3).put(ProfileDetailsFragment.class, profileDetailsFragmentSubcomponentBuilderProvider)
-          .put(ProfileLoyaltyFragment.class, profileLoyaltyFragmentSubcomponentBuilderProvider)
-          .put(ProfileSettingsFragment.class, profileSettingsFragmentSubcomponentBuilderProvider).build();
+      Map map = MapBuilder.newMapBuilder(3).put(ProfileDetailsFragment.class, profileDetailsFragmentBuilderProvider)
+          .put(ProfileLoyaltyFragment.class, profileLoyaltyFragmentBuilderProvider)
+          .put(ProfileSettingsFragment.class, profileSettingsFragmentBuilderProvider).build();
       // The activity later passes each attached fragment to this injector, which picks the builder
       // provider stored under that fragment's class; a fragment class with no entry in the map
       // cannot be injected.
@@ -4802,20 +4909,20 @@ public final class DaggerAppComponent implements AppComponent {
         // view model class: 23 entries come from the fields above plus the
         // UserProfileDetailsViewModel INSTANCE; the 24 given to MapBuilder matches that count, so
         // adding a view model means adding a put and raising the number together.
-        fragment.viewModelFactory = new TaxiViewModelFactory(new MapBuilder<>(24)
-            .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory).put(RegistrationViewModel.class, registrationViewModelFactory)
-            .put(BookingViewModel.class, bookingViewModelFactory).put(ContactProviderViewModel.class, contactProviderViewModelFactory)
-            .put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory)
-            .put(ProfileActivityViewModel.class, profileActivityViewModelFactory).put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory)
-            .put(ChangePasswordViewModel.class, changePasswordViewModelFactory).put(BookingListViewModel.class, bookingListViewModelFactory)
-            .put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory).put(BookingRatingViewModel.class, bookingRatingViewModelFactory)
-            .put(PaymentCardListViewModel.class, paymentCardListViewModelFactory).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory)
-            .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory)
-            .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory)
+        fragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+            .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider)
+            .put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider)
+            .put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider)
+            .put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider)
+            .put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelProvider)
+            .put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider)
+            .put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider)
+            .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelProvider)
+            .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelProvider).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelProvider)
             .put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE)
-            .put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory)
-            .put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory)
-            .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build());
+            .put(CountrySelectorViewModel.class, countrySelectorViewModelProvider).put(UsherViewModel.class, usherViewModelProvider)
+            .put(RegistrationPickerViewModel.class, registrationPickerViewModelProvider).put(GDPRViewModel.class, gDPRViewModelProvider)
+            .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelProvider).build());
       }
     }
 
@@ -4880,7 +4987,7 @@ public final class DaggerAppComponent implements AppComponent {
       Map map = Collections.singletonMap(WelcomeFragment.class, welcomeFragmentBuilderProvider);
       // A new DispatchingAndroidInjector is created on each activity injection, bound to this
       // subcomponent's welcome fragment builder provider.
-      activity.fragmentDispatchingAndroidInjector = new DispatchingAndroidInjector<>(map);
+      activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
       // App settings come from the root component, the same provider the welcome fragment reads.
       activity.appSettings = DaggerAppComponent.this.appSettingsProvider.get();
     }
