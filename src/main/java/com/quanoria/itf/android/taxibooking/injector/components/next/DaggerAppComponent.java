@@ -1352,7 +1352,7 @@ public final class DaggerAppComponent implements AppComponent {
      * view-model factory from this subcomponent, and a fragment injector limited to GDPRFragment.
      */
     @Override
-    public void inject(Object instance) {
+    public void inject(GDPRActivity instance) {
       GDPRActivity activity = (GDPRActivity) instance;
       activity.appSettings = DaggerAppComponent.this.appSettingsProvider.get();
       activity.analytics = DaggerAppComponent.this.analyticsProvider.get();
@@ -1381,7 +1381,7 @@ public final class DaggerAppComponent implements AppComponent {
        * the root component, like the activity's.
        */
       @Override
-      public void inject(Object instance) {
+      public void inject(GDPRFragment instance) {
         GDPRFragment fragment = (GDPRFragment) instance;
         fragment.analytics = DaggerAppComponent.this.analyticsProvider.get();
         // Reaches the outer activity subcomponent explicitly, so the fragment resolves view models
@@ -1424,7 +1424,7 @@ public final class DaggerAppComponent implements AppComponent {
        * fragment.
        */
       @Override
-      public void seedInstance(Object instance) {
+      public void seedInstance(GDPRFragment instance) {
         GDPRFragment fragment = (GDPRFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1571,7 +1571,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object target) {
+    public void seedInstance(GDPRActivity target) {
       // The cast runs first, so a target of the wrong type fails with ClassCastException; a null
       // passes the cast, which is why the explicit null check follows.
       GDPRActivity activity = (GDPRActivity) target;
@@ -1805,7 +1805,7 @@ public final class DaggerAppComponent implements AppComponent {
        * ClassCastException before any field is set.
        */
       @Override
-      public void inject(Object instance) {
+      public void inject(CountrySelectorFragment instance) {
         CountrySelectorFragment fragment = (CountrySelectorFragment) instance;
         // Analytics is fetched from the component provider on every inject. The view-model factory
         // on the next statement is also rebuilt on every call, with a new 24-entry map over this
@@ -1868,7 +1868,7 @@ public final class DaggerAppComponent implements AppComponent {
        * was never called.
        */
       @Override
-      public void seedInstance(Object instance) {
+      public void seedInstance(CountrySelectorFragment instance) {
         CountrySelectorFragment fragment = (CountrySelectorFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1904,7 +1904,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Settings and analytics come from the root component's shared providers.
      */
     @Override
-    public void inject(Object instance) {
+    public void inject(CountrySelectorActivity instance) {
       CountrySelectorActivity activity = (CountrySelectorActivity) instance;
       activity.appSettings = DaggerAppComponent.this.appSettingsProvider.get();
       activity.analytics = DaggerAppComponent.this.analyticsProvider.get();
@@ -1932,7 +1932,7 @@ public final class DaggerAppComponent implements AppComponent {
      * method was skipped.
      */
     @Override
-    public void seedInstance(Object instance) {
+    public void seedInstance(CountrySelectorActivity instance) {
       CountrySelectorActivity activity = (CountrySelectorActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -2303,7 +2303,7 @@ public final class DaggerAppComponent implements AppComponent {
      * activity twice replaces both with new objects.
      */
     @Override
-    public void inject(Object instance) {
+    public void inject(UsherActivity instance) {
       UsherActivity activity = (UsherActivity) instance;
       activity.appSettings = DaggerAppComponent.this.appSettingsProvider.get();
       activity.analytics = DaggerAppComponent.this.analyticsProvider.get();
@@ -2333,7 +2333,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object instance) {
+      public void inject(LoginUsingEmailFragment instance) {
         LoginUsingEmailFragment fragment = (LoginUsingEmailFragment) instance;
         fragment.analytics = DaggerAppComponent.this.analyticsProvider.get();
         fragment.viewModelFactory = UsherActivitySubcomponentImpl.this.getTaxiViewModelFactory();
@@ -2387,7 +2387,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object instance) {
+      public void inject(RegistrationPickerFragment instance) {
         RegistrationPickerFragment fragment = (RegistrationPickerFragment) instance;
         fragment.analytics = DaggerAppComponent.this.analyticsProvider.get();
         // Shares the activity's view-model factories, so RegistrationPickerViewModel is created by
@@ -2433,7 +2433,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object instance) {
+      public void seedInstance(RegistrationPickerFragment instance) {
         RegistrationPickerFragment fragment = (RegistrationPickerFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2645,7 +2645,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(PushListenerService instance) {
       // Casting null succeeds, but any object that is not a PushListenerService throws
       // ClassCastException before a field is touched.
       PushListenerService service = (PushListenerService) instance;
@@ -3794,7 +3794,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(BookingListFragment arg0) {
         // Casting first means any mismatch fails before any field of the fragment has been
         // written, so the fragment is never left half injected.
         BookingListFragment bookingListFragment = (BookingListFragment) arg0;
@@ -4006,7 +4006,7 @@ public final class DaggerAppComponent implements AppComponent {
        * fails with NullPointerException at the first field write.
        */
       @Override
-      public void inject(Object instance) {
+      public void inject(ChangePasswordFragment instance) {
         ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) instance;
         // The Analytics value is fetched from the outer provider on every call, so whether two
         // fragments share one instance depends on that provider.
@@ -4085,7 +4085,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object instance) {
+      public void seedInstance(ChangePasswordFragment instance) {
         // The cast comes before the null check, so a wrong type fails with ClassCastException,
         // while null passes the cast and is rejected just below with NullPointerException. Calling
         // seedInstance a second time replaces the stored fragment.
@@ -4109,7 +4109,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(ChangePasswordActivity arg0) {
       // The cast comes before any assignment, so a wrong type leaves the object untouched and
       // throws ClassCastException.
       ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) arg0;
@@ -4143,7 +4143,7 @@ public final class DaggerAppComponent implements AppComponent {
 		public Provider<ContactProviderFragmentsProviderModule_BindContactProviderFragment.ContactProviderFragmentSubcomponent.Builder> contactProviderFragmentBuilderProvider = new ContactProviderFragmentBuilderProvider(this);
 
 		@Override
-		public void inject(Object instance) {
+		public void inject(ContactProviderActivity instance) {
 			// Only a ContactProviderActivity is accepted; any other object fails with
 			// ClassCastException before a field is set.
 			ContactProviderActivity activity = (ContactProviderActivity) instance;
@@ -4291,7 +4291,7 @@ public final class DaggerAppComponent implements AppComponent {
 			 * the fragment's analytics and a fresh TaxiViewModelFactory.
 			 */
 			@Override
-			public void inject(Object instance) {
+			public void inject(ContactProviderFragment instance) {
 				// The cast rejects any object that is not a ContactProviderFragment with
 				// ClassCastException.
 				ContactProviderFragment fragment = (ContactProviderFragment) instance;
@@ -4360,7 +4360,7 @@ public final class DaggerAppComponent implements AppComponent {
 			}
 
 			@Override
-			public void seedInstance(Object instance) {
+			public void seedInstance(ContactProviderFragment instance) {
 				// Type is checked by the cast before the null check, so a wrong type and a null
 				// argument fail with different exceptions.
 				ContactProviderFragment fragment = (ContactProviderFragment) instance;
@@ -4435,7 +4435,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object instance) {
+    public void seedInstance(ContactProviderActivity instance) {
       ContactProviderActivity activity = (ContactProviderActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -4898,7 +4898,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object target) {
+      public void inject(BookingFragment target) {
         // A non-BookingFragment target fails here with ClassCastException before any field is
         // touched.
         BookingFragment fragment = (BookingFragment) target;
@@ -4951,7 +4951,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object target) {
+      public void seedInstance(BookingFragment target) {
         // Wrong target types fail at the cast; null is caught on the next line.
         BookingFragment fragment = (BookingFragment) target;
         if (fragment == null) {
@@ -4979,7 +4979,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(Object target) {
+    public void inject(WelcomeActivity target) {
       // Targets of any other type fail at this cast with ClassCastException.
       WelcomeActivity activity = (WelcomeActivity) target;
       // The map holds a single entry, so the dispatching injector built from it can inject only
@@ -5001,7 +5001,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object target) {
+      public void inject(WelcomeFragment target) {
         // A non-WelcomeFragment target fails at this cast before either field is assigned.
         WelcomeFragment fragment = (WelcomeFragment) target;
         // Whether activity and fragment receive the same settings object depends on what
@@ -5031,7 +5031,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object target) {
+      public void seedInstance(WelcomeFragment target) {
         // A null fragment passes the cast and is rejected just below.
         WelcomeFragment fragment = (WelcomeFragment) target;
         if (fragment == null) {
@@ -5064,7 +5064,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object target) {
+    public void seedInstance(WelcomeActivity target) {
       // Cast first, then null check, so both wrong types and null are rejected before anything is
       // stored.
       WelcomeActivity activity = (WelcomeActivity) target;
