@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
+import android.support.constraint.ConstraintLayout
+import android.support.v4.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.databinding.ItfAddressButtonBinding

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
+import android.support.constraint.ConstraintLayout
+import android.support.v4.content.ContextCompat
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.databinding.ItfListItemButtonBinding
 

@@ -50,8 +50,7 @@ public class EmptyRecyclerView extends RecyclerView {
 			oldAdapter.unregisterAdapterDataObserver(adapterObserver);
 		}
 		setLayoutFrozen(false);
-		a(adapter, false, true);
-		b(false);
+		super.setAdapter(adapter);
 		requestLayout();
 
 		// new adapter
