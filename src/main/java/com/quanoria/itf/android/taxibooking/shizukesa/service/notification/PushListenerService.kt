@@ -122,7 +122,7 @@ class PushListenerService : FirebaseMessagingService(), HasServiceInjector {
                         if (notification != null) {
                             // The full type, for example "LOYALTY:CONGRATULATIONS:LEVEL2", is
                             // stored before the notification is shown.
-                            mAppSettings.setNewLoyaltyLevelModal(messageType)
+                            mAppSettings.newLoyaltyLevelModal = messageType
                             notificationHelper.showLoyaltyMessage(
                                     title = notification.heading,
                                     message = notification.text
@@ -150,7 +150,7 @@ class PushListenerService : FirebaseMessagingService(), HasServiceInjector {
                         // Check if created date time for push notification is older than 30 minutes.
 
                         Timber.d("push: isNotificationDateTimeValid()")
-                        val isDateValid: Boolean
+                        var isDateValid: Boolean
                         val createdStringDate = data["createdDateTime"]
                         if (createdStringDate != null) {
                             try {
@@ -263,7 +263,7 @@ class PushListenerService : FirebaseMessagingService(), HasServiceInjector {
                                     try {
                                         // Get the order from back-end
                                         order = orderRepository.getOrder(orderUri)
-                                                .map { it.toOrder() }
+                                                .map { it.value }
                                                 .blockingGet() ?: order
                                     } catch (e: Exception) {
                                         Timber.e(e, "push: Failed to get order from server")

@@ -93,7 +93,7 @@ class PushRegistrationJobIntentService : JobIntentService(), HasServiceInjector 
 	}
 
 	private fun registerPushToken(newToken: String?) {
-		val deviceRegistration = DeviceRegistration(pushNotificationId = newToken)
+		val deviceRegistration = DeviceRegistration(handle = newToken)
 		try {
 			// This blocks the background work thread. A failure is caught below and leaves the
 			// stored settings untouched, so the next run sees the same state and tries again.

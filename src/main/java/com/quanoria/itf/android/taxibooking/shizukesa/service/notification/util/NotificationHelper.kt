@@ -67,7 +67,7 @@ constructor(
         try {
             // blockingGet holds the calling thread until the repository answers.
             val result = orderRepository.getCarPosition(assignedCarPositionUri).blockingGet()
-            if (result.isFailure) {
+            if (result.isFailure()) {
                 Timber.e(result.error, "push: Didn't get car position returned from server. Unable to update notification with taxi position.")
                 return
             }
@@ -87,8 +87,8 @@ constructor(
 
             // The bitmap arrives asynchronously, so the background is applied to the extender only
             // whenever loading finishes.
-            Picasso.with(context).load(url).into(object : Target {
-                override fun onBitmapFailed(errorDrawable: Drawable?) {
+            Picasso.get().load(url).into(object : Target {
+                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                     Timber.e("Failed to load bitmap from google using url: " + url.substringBefore("&key="))
                 }
 
@@ -282,7 +282,7 @@ constructor(
         val builder = getNotificationBuilder(order, true)
                 .setContentTitle(context.getString(R.string.notification_order_confirmed))
         val message: String
-        if (loyaltyPushMessageData.isBonusInfoSet) {
+        if (loyaltyPushMessageData.isBonusInfoSet()) {
             val bonusTmpl: String
             // Price types 0, 1 and 2 pick a points template. Any other value falls back to the
             // plain confirmed text, and format then ignores the unused bonus argument.
@@ -393,7 +393,7 @@ constructor(
                     NotificationCompat.Builder(context, CHANNEL_DEFAULT)
                 } else {
                     @Suppress("DEPRECATION")
-                    NotificationCompat.Builder(context, null)
+                    NotificationCompat.Builder(context)
                 }
         ) {
             setSmallIcon(R.mipmap.ic_notification)
