@@ -106,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun logOutUser() {
         this.appSettings.clear()
         // Must run after clear(), which would otherwise reset it.
-        this.appSettings.setWelcomeScreenShown(true)
+        this.appSettings.welcomeScreenShown = true
 
         // CLEAR_TASK with NEW_TASK drops the whole back stack, not just this activity.
         startActivity(

@@ -13,7 +13,7 @@ import com.quanoria.itf.android.taxibooking.shizukesa.BaseActivity
 import timber.log.Timber
 
 // Mode 0 opens the app's store page and closes the activity, mode 1 only closes the activity.
-class DialogActionCallback(
+class UpgradeDialogButtonCallback(
     private val mode: Int,
     private val activity: Any
 ) : MaterialDialog.SingleButtonCallback {
