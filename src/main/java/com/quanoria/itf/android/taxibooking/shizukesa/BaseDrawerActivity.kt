@@ -250,13 +250,13 @@ abstract class BaseDrawerActivity : BaseActivity(), NavigationView.OnNavigationI
         super.onResume()
         appSettings.registerAppSettingsChangeListener(this)
         // The header is refreshed on resume, since the current user may have changed while paused.
-        appSettings.getCurrentUser()?.let(this::updateUserDataInMenuHeader)
+        appSettings.currentUser?.let(this::updateUserDataInMenuHeader)
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Only a change of the active user refreshes the header.
         when (key) {
-            "active_user" -> appSettings.getCurrentUser()?.let(this::updateUserDataInMenuHeader)
+            "active_user" -> appSettings.currentUser?.let(this::updateUserDataInMenuHeader)
         }
     }
 
