@@ -58,12 +58,12 @@ class WelcomeFragment : Fragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Safe calls are used because only some slide layouts contain this button or text view.
         // Slides without them skip the setup.
-        requireView().findViewById<Button>(R.id.continue_btn)?.apply {
+        view.findViewById<Button>(R.id.continue_btn)?.apply {
             setOnClickListener {
                 startApp()
             }
         }
-        requireView().findViewById<TextView>(R.id.intro_second_title_text)?.apply {
+        view.findViewById<TextView>(R.id.intro_second_title_text)?.apply {
             // The app name is passed as the format argument of intro_advantage.
             text = this@WelcomeFragment.context?.getString(
                     R.string.intro_advantage,

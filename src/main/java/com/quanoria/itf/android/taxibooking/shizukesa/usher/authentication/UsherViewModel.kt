@@ -32,7 +32,7 @@ class UsherViewModel @Inject constructor(private val accountDataRepository: Acco
     private lateinit var language : String
     lateinit var verificationPincode : String
     var phoneNumberModel : PhoneNumber? = null
-    private val mutableDialCodes = MutableLiveData<List<DialCode>>()
+    internal val mutableDialCodes = MutableLiveData<List<DialCode>>()
     private val mutableDialCode = MutableLiveData<DialCode>()
     private val restartFromBeginningAction = ActionLiveData<Boolean>()
     private val mutableLoggedInSuccessfully = MutableLiveData<User>()

@@ -1,7 +1,7 @@
 package com.quanoria.itf.android.taxibooking.shizukesa.usher.country
 
 import com.quanoria.itf.android.taxibooking.R
-import com.quanoria.itf.android.taxibooking.extensions.setVisible
+import com.quanoria.itf.android.taxibooking.extensions.visible
 import com.quanoria.itf.android.taxibooking.lib.data.model.DialCode
 import com.xwray.groupie.kotlinandroidextensions.Item
 import com.xwray.groupie.kotlinandroidextensions.ViewHolder
@@ -17,9 +17,9 @@ class CountryItem(val dialCode: DialCode, private val shouldShowLetter: Boolean)
         // gives "N".
         if (shouldShowLetter && !name.isBlank()) {
             viewHolder.itemView.textView_country_first_letter.text = name.first().toString()
-            viewHolder.itemView.textView_country_first_letter.setVisible(true)
+            viewHolder.itemView.textView_country_first_letter.visible = true
         } else {
-            viewHolder.itemView.textView_country_first_letter.setVisible(false)
+            viewHolder.itemView.textView_country_first_letter.visible = false
         }
 
         // A missing name or code becomes an empty string in the format.
@@ -34,7 +34,7 @@ class CountryItem(val dialCode: DialCode, private val shouldShowLetter: Boolean)
 
             if (resId > 0) {
                 viewHolder.itemView.imageView_flag.setImageResource(resId)
-                viewHolder.itemView.imageView_flag.setVisible(true)
+                viewHolder.itemView.imageView_flag.visible = true
             }
         }
     }
@@ -43,10 +43,10 @@ class CountryItem(val dialCode: DialCode, private val shouldShowLetter: Boolean)
     override fun unbind(holder: ViewHolder) {
         holder.unbind()
 
-        holder.itemView.imageView_flag.setVisible(false)
+        holder.itemView.imageView_flag.visible = false
 
         holder.itemView.textView_country_first_letter.text = ""
-        holder.itemView.textView_country_first_letter.setVisible(false)
+        holder.itemView.textView_country_first_letter.visible = false
 
         holder.itemView.textView_country.text = ""
     }

@@ -38,7 +38,7 @@ class CountrySelectorFragment : Fragment(), Injectable {
     }
 
     private val adapter = GroupAdapter<ViewHolder>()
-    private var countryGroup: Section = Section()
+    internal var countryGroup: Section = Section()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -83,6 +83,7 @@ class CountrySelectorFragment : Fragment(), Injectable {
                                 val actionBar = (activity as? AppCompatActivity)?.supportActionBar
                                 actionBar?.setHomeAsUpIndicator(upArrowAccent);
                             }
+                            else -> {}
                         }
                     }
                 })

@@ -20,7 +20,7 @@ class CountrySelectorViewModel @Inject constructor(private val accountDataReposi
     /**
      * Only this class can set values; observers get the read-only dialCodes.
      */
-    private val dialCodesLiveData = MutableLiveData<List<DialCode>>()
+    internal val dialCodesLiveData = MutableLiveData<List<DialCode>>()
     val dialCodes: LiveData<List<DialCode>> = dialCodesLiveData
 
     fun fetchDialCodes(language: String?) {

@@ -20,12 +20,12 @@ import unnamed.LoginResultConsumer
 import unnamed.LoginErrorConsumer
 
 class LoginUsingEmailViewModel @Inject constructor(
-        private val repository: AccountDataRepository,
-        private val appSettings: AppSettings
+        internal val repository: AccountDataRepository,
+        internal val appSettings: AppSettings
 ) : RxAwareViewModel() {
-    private val _loadingStatus = ActionLiveData<Boolean>()
-    private val _loginSuccess = ActionLiveData<User>()
-    private val _loginError = ActionLiveData<Int>()
+    internal val _loadingStatus = ActionLiveData<Boolean>()
+    internal val _loginSuccess = ActionLiveData<User>()
+    internal val _loginError = ActionLiveData<Int>()
     private val passwordValidationErrorData = ActionLiveData<Boolean>()
     private val _accountCredentialsError = ActionLiveData<Boolean>()
 

@@ -61,7 +61,7 @@ class PhoneNumberViewModel @Inject constructor(private val accountRepository: Ac
                     // Loading is switched off before the outcome is posted, on success and on
                     // failure alike.
                     loadingStatusAction.postValue(false)
-                    requestVerificationCodeSentAction.postValue(AccountPhoneNumber(dialCode, clearedPhoneNumber))
+                    requestVerificationCodeSentAction.postValue(AccountPhoneNumber(dialCode = dialCode.code, nationalNumber = clearedPhoneNumber.toLongOrNull()))
                 },
                 {
                     loadingStatusAction.postValue(false)
