@@ -20,6 +20,8 @@ import dagger.android.HasServiceInjector;
 
 import eu.quamera.pia.PiaInterfaceConfiguration;
 
+import com.quanoria.itf.android.taxibooking.util.analytics.GAnalytics;
+
 import javax.inject.Inject;
 
 /**
@@ -39,6 +41,9 @@ public class TaxiApplication extends MultiDexApplication implements HasActivityI
 
     @Inject
     public DispatchingAndroidInjector<Activity> dispatchingAndroidInjector;
+
+    @Inject
+    public GAnalytics gAnalytics;
 
     public static NetComponent getNetComponent() {
         return netComponent;

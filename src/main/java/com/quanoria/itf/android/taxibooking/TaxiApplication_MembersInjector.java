@@ -64,5 +64,7 @@ public final class TaxiApplication_MembersInjector implements MembersInjector<Ta
     instance.serviceDispatchingInjector = dispatchingServiceAndroidInjector;
   }
 
-  public static void injectGAnalytics(TaxiApplication instance, GAnalytics gAnalytics) {}
+  public static void injectGAnalytics(TaxiApplication instance, GAnalytics gAnalytics) {
+    instance.gAnalytics = gAnalytics;
+  }
 }
