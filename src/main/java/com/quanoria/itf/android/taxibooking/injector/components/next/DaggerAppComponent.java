@@ -226,6 +226,8 @@ import unnamed.ContactProviderFragmentBuilderProvider;
 import com.quanoria.itf.android.taxibooking.shizukesa.contact.ContactProviderActivity;
 import com.quanoria.itf.android.taxibooking.shizukesa.contact.ContactProviderFragment;
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsActivity;
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsFragment;
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsProviderModule_BindBookingDetailsFragment;
 import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileDetailsFragment;
 import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileFragmentsProviderModule_BindProfileDetailsFragment;
 import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileFragmentsProviderModule_BindProfileLoyaltyFragment;
@@ -460,7 +462,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
     @Override
-    public void seedInstance(final Object arg0) {
+    public void seedInstance(final PushListenerService arg0) {
       // The cast runs first, so an object of another type fails with ClassCastException. A null
       // passes the cast and is rejected just below with NullPointerException, which leaves the
       // stored field unchanged.
@@ -470,7 +472,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
       // A second call replaces the earlier target, so only the most recently seeded instance is
       // held.
-      pushListenerServiceSubcomponentBuilderProvider = service;
+      seedInstance = service;
     }
     }
 
@@ -527,7 +529,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(final Object arg0) {
+    public void seedInstance(final BookingActivity arg0) {
       // A wrong type fails at this cast, and null is rejected on the next check, so
       // bookingActivity is only ever set to a real BookingActivity.
       final BookingActivity activity = (BookingActivity) arg0;
@@ -554,7 +556,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void inject(final Object instance) {
+        public void inject(final FavoriteRemovalJobIntentService instance) {
             // The injector accepts any Object. Passing another type throws ClassCastException, and
             // null passes the cast but fails on the first field write.
             final FavoriteRemovalJobIntentService instance2 = (FavoriteRemovalJobIntentService) instance;
@@ -736,7 +738,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(final Object instance) {
+            public void inject(final ForgotPasswordResetPasswordFragment instance) {
                 // A wrong target type throws ClassCastException here, before any field is written.
                 final ForgotPasswordResetPasswordFragment instance2 = (ForgotPasswordResetPasswordFragment) instance;
                 // Calls analyticsProvider.get() on each inject, so the fragment gets whatever that
@@ -777,7 +779,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void seedInstance(final Object instance) {
+            public void seedInstance(final ForgotPasswordResetPasswordFragment instance) {
                 // The cast comes first and lets null through. The explicit check then throws
                 // NullPointerException, so a null fragment is never stored and a later build still
                 // fails as unseeded.
@@ -798,7 +800,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(final Object instance) {
+            public void inject(final ForgotPasswordVerifyEmailAdrFragment instance) {
                 // As with the other injectors, a wrong target type throws ClassCastException
                 // before any field is written.
                 final ForgotPasswordVerifyEmailAdrFragment instance2 = (ForgotPasswordVerifyEmailAdrFragment) instance;
@@ -830,7 +832,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void seedInstance(final Object instance) {
+            public void seedInstance(final ForgotPasswordVerifyEmailAdrFragment instance) {
                 // A null fragment passes the cast and is rejected here, leaving the builder
                 // unseeded.
                 final ForgotPasswordVerifyEmailAdrFragment fragment = (ForgotPasswordVerifyEmailAdrFragment) instance;
@@ -949,7 +951,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void seedInstance(final Object instance) {
+        public void seedInstance(final ForgotPasswordActivity instance) {
             // The cast runs before the null check, so a wrong type throws ClassCastException and
             // null throws NullPointerException. In both cases nothing is stored.
             final ForgotPasswordActivity activity = (ForgotPasswordActivity) instance;
@@ -2095,7 +2097,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
     @Override
-    public void inject(final Object arg0) {
+    public void inject(final UserProfileDetailsActivity arg0) {
       final UserProfileDetailsActivity userProfileDetailsActivity = (UserProfileDetailsActivity) arg0;
       // Each field is pulled fresh from the enclosing component's providers on every inject call,
       // and this subcomponent caches none of them.
@@ -2123,7 +2125,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(final Object arg0) {
+      public void inject(final UserProfileDetailsFragment arg0) {
         final UserProfileDetailsFragment userProfileDetailsFragment = (UserProfileDetailsFragment) arg0;
         // Fills analytics, view model factory and router from the same sources the activity's
         // inject uses, so the fragment and its host activity get their values the same way.
@@ -2154,7 +2156,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(final Object arg0) {
+      public void seedInstance(final UserProfileDetailsFragment arg0) {
         // The cast comes before the null check, so a fragment of another class fails here with
         // ClassCastException.
         final UserProfileDetailsFragment fragment = (UserProfileDetailsFragment) arg0;
@@ -2186,7 +2188,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(final Object arg0) {
+    public void seedInstance(final UserProfileDetailsActivity arg0) {
       // A null argument throws NullPointerException after the cast, and the previously stored
       // activity, if any, is kept.
       final UserProfileDetailsActivity activity = (UserProfileDetailsActivity) arg0;
@@ -2362,7 +2364,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(final Object arg0) {
+      public void seedInstance(final LoginUsingEmailFragment arg0) {
         // A wrong type fails at the cast, and null fails at the check, so the stored fragment is
         // always a real LoginUsingEmailFragment.
         final LoginUsingEmailFragment fragment = (LoginUsingEmailFragment) arg0;
@@ -2451,7 +2453,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(final Object arg0) {
+      public void inject(final AccountPickerFragment arg0) {
         final AccountPickerFragment accountPickerFragment = (AccountPickerFragment) arg0;
         accountPickerFragment.analytics = analyticsProvider.get();
         // Like the other injections, the router comes from viewRouterModule anew on each call.
@@ -2937,6 +2939,96 @@ public final class DaggerAppComponent implements AppComponent {
         this.gdprViewModelFactory = new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
         this.verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
       }
+      /**
+       * Fills the fragment's two fields: analytics from the root component and a new
+       * TaxiViewModelFactory over the factories built in the constructor.
+       */
+      @Override
+      public void inject(BookingRatingFragment instance) {
+        instance.analytics = DaggerAppComponent.this.analyticsProvider.get();
+        instance.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
+                .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
+                .put(RegistrationViewModel.class, registrationViewModelFactory)
+                .put(BookingViewModel.class, bookingViewModelFactory)
+                .put(ContactProviderViewModel.class, contactProviderViewModelFactory)
+                .put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
+                .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory)
+                .put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
+                .put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory)
+                .put(ChangePasswordViewModel.class, changePasswordViewModelFactory)
+                .put(BookingListViewModel.class, bookingListViewModelFactory)
+                .put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory)
+                .put(BookingRatingViewModel.class, bookingRatingViewModelFactory)
+                .put(PaymentCardListViewModel.class, paymentCardListViewModelFactory)
+                .put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory)
+                .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory)
+                .put(PhoneNumberViewModel.class, phoneNumberViewModelFactory)
+                .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory)
+                .put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory)
+                .put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE)
+                .put(CountrySelectorViewModel.class, countrySelectorViewModelFactory)
+                .put(UsherViewModel.class, usherViewModelFactory)
+                .put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory)
+                .put(GDPRViewModel.class, gdprViewModelFactory)
+                .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory)
+                .build());
+      }
+    }
+
+    /**
+     * Builder for the rating fragment injector; seedInstance must receive the fragment before
+     * build.
+     */
+    public final class BookingRatingFragmentSubcomponentBuilder
+        extends BookingRatingFragmentsProviderModule_BindRatingFragment.BookingRatingFragmentSubcomponent.Builder {
+      public BookingRatingFragment bookingRatingFragment;
+
+      public BookingRatingFragmentSubcomponentBuilder(WelcomeActivityBuilderProvider marker) {}
+
+      @Override
+      public AndroidInjector<BookingRatingFragment> build() {
+        if (bookingRatingFragment == null) {
+          throw new IllegalStateException(
+              AppUtils.appendCanonicalName(BookingRatingFragment.class, new StringBuilder(), " must be set"));
+        }
+        return new BookingRatingFragmentSubcomponentImpl(this, null);
+      }
+
+      @Override
+      public void seedInstance(BookingRatingFragment instance) {
+        if (instance == null) {
+          throw new NullPointerException();
+        }
+        this.bookingRatingFragment = instance;
+      }
+    }
+  }
+
+  /**
+   * Builder for the booking-rating activity subcomponent: seedInstance with the activity, then
+   * build.
+   */
+  public final class BookingRatingActivitySubcomponentBuilder
+      extends ActivityBuildersModule_BindBookingRatingActivity.BookingRatingActivitySubcomponent.Builder {
+    public BookingRatingActivity bookingRatingActivity;
+
+    public BookingRatingActivitySubcomponentBuilder(WelcomeActivityBuilderProvider marker) {}
+
+    @Override
+    public AndroidInjector<BookingRatingActivity> build() {
+      if (bookingRatingActivity == null) {
+        throw new IllegalStateException(
+            AppUtils.appendCanonicalName(BookingRatingActivity.class, new StringBuilder(), " must be set"));
+      }
+      return new BookingRatingActivitySubcomponentImpl(this, null);
+    }
+
+    @Override
+    public void seedInstance(BookingRatingActivity instance) {
+      if (instance == null) {
+        throw new NullPointerException();
+      }
+      this.bookingRatingActivity = instance;
     }
   }
 
@@ -2957,11 +3049,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Assigns nothing to the activity; the dependencies for this screen are set on its
-         * fragment by the nested component below.
+         * Fills the activity's settings and analytics from the root providers and gives it a
+         * fragment injector that knows only the details fragment.
          */
         @Override
         public void inject(PaymentCardDetailsActivity instance) {
+            instance.appSettings = DaggerAppComponent.this.appSettingsProvider.get();
+            instance.analytics = DaggerAppComponent.this.analyticsProvider.get();
+            Map map = Collections.singletonMap(PaymentCardDetailsFragment.class, fragmentBuilderProvider);
+            instance.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
         }
 
         /**
@@ -3006,10 +3102,38 @@ public final class DaggerAppComponent implements AppComponent {
 
             /**
              * Builder and tag are ignored, so the component carries nothing from the seeded
-             * fragment; inject receives the fragment directly instead.
+             * fragment; inject receives the fragment directly instead. The factories are built
+             * here once, in dependency order.
              */
             PaymentCardDetailsFragmentSubcomponentImpl(
                     PaymentCardDetailsFragmentSubcomponentBuilder builder, WelcomeActivityBuilderProvider tag) {
+                // Repository factories first: the view-model factories below take them as arguments.
+                this.accountDataRepositoryFactory = new AccountDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.forgotPasswordViewModelFactory = new ForgotPasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.registrationViewModelFactory = new RegistrationViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.orderDataRepositoryFactory = new OrderDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.cardDataRepositoryFactory = new CardDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.bookingViewModelFactory = new BookingViewModel_Factory(orderDataRepositoryFactory, appSettingsProvider, cardDataRepositoryFactory);
+                this.contactProviderViewModelFactory = new ContactProviderViewModel_Factory(accountDataRepositoryFactory);
+                this.profileSettingsViewModelFactory = new ProfileSettingsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider, schedulerProvider);
+                this.profileLoyaltyViewModelFactory = new ProfileLoyaltyViewModel_Factory(DaggerAppComponent.this.provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
+                this.profileActivityViewModelFactory = new ProfileActivityViewModel_Factory(appSettingsProvider);
+                this.profileDetailsViewModelFactory = new ProfileDetailsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.changePasswordViewModelFactory = new ChangePasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.bookingListViewModelFactory = new BookingListViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+                this.bookingDetailsViewModelFactory = new BookingDetailsViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+                this.bookingRatingViewModelFactory = new BookingRatingViewModel_Factory(orderDataRepositoryFactory);
+                this.paymentCardListViewModelFactory = new PaymentCardListViewModel_Factory(cardDataRepositoryFactory);
+                this.paymentCardDetailsViewModelFactory = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryFactory);
+                this.paymentCardAddBankAxeptViewModelFactory = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryFactory);
+                this.phoneNumberViewModelFactory = new PhoneNumberViewModel_Factory(accountDataRepositoryFactory);
+                this.verifyPinCodeViewModelFactory = new VerifyPinCodeViewModel_Factory(accountDataRepositoryFactory);
+                this.loginUsingEmailViewModelFactory = new LoginUsingEmailViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.countrySelectorViewModelFactory = new CountrySelectorViewModel_Factory(accountDataRepositoryFactory);
+                this.usherViewModelFactory = new UsherViewModel_Factory(accountDataRepositoryFactory);
+                this.registrationPickerViewModelFactory = new RegistrationPickerViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.gdprViewModelFactory = new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
             }
 
             /**
@@ -3479,12 +3603,98 @@ public final class DaggerAppComponent implements AppComponent {
             public GDPRViewModel_Factory gdprViewModelFactory;
             public VerifyPhonenumberViewModel_Factory verifyPhonenumberViewModelFactory;
 
+            PaymentCardAddBankAxeptFragmentSubcomponentImpl(
+                    PaymentCardAddBankAxeptFragmentSubcomponentBuilder builder, WelcomeActivityBuilderProvider tag) {
+                // Repository factories first: the view-model factories below take them as arguments.
+                this.accountDataRepositoryFactory = new AccountDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.forgotPasswordViewModelFactory = new ForgotPasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.registrationViewModelFactory = new RegistrationViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.orderDataRepositoryFactory = new OrderDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.cardDataRepositoryFactory = new CardDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.bookingViewModelFactory = new BookingViewModel_Factory(orderDataRepositoryFactory, appSettingsProvider, cardDataRepositoryFactory);
+                this.contactProviderViewModelFactory = new ContactProviderViewModel_Factory(accountDataRepositoryFactory);
+                this.profileSettingsViewModelFactory = new ProfileSettingsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider, schedulerProvider);
+                this.profileLoyaltyViewModelFactory = new ProfileLoyaltyViewModel_Factory(DaggerAppComponent.this.provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
+                this.profileActivityViewModelFactory = new ProfileActivityViewModel_Factory(appSettingsProvider);
+                this.profileDetailsViewModelFactory = new ProfileDetailsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.changePasswordViewModelFactory = new ChangePasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.bookingListViewModelFactory = new BookingListViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+                this.bookingDetailsViewModelFactory = new BookingDetailsViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+                this.bookingRatingViewModelFactory = new BookingRatingViewModel_Factory(orderDataRepositoryFactory);
+                this.paymentCardListViewModelFactory = new PaymentCardListViewModel_Factory(cardDataRepositoryFactory);
+                this.paymentCardDetailsViewModelFactory = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryFactory);
+                this.paymentCardAddBankAxeptViewModelFactory = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryFactory);
+                this.phoneNumberViewModelFactory = new PhoneNumberViewModel_Factory(accountDataRepositoryFactory);
+                this.verifyPinCodeViewModelFactory = new VerifyPinCodeViewModel_Factory(accountDataRepositoryFactory);
+                this.loginUsingEmailViewModelFactory = new LoginUsingEmailViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.countrySelectorViewModelFactory = new CountrySelectorViewModel_Factory(accountDataRepositoryFactory);
+                this.usherViewModelFactory = new UsherViewModel_Factory(accountDataRepositoryFactory);
+                this.registrationPickerViewModelFactory = new RegistrationPickerViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.gdprViewModelFactory = new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+            }
+
             /**
-             * Assigns no fields on the fragment; the factory fields of this scope are not read by
-             * any code here.
+             * Fills the fragment's analytics from the root component and a new
+             * TaxiViewModelFactory over the factories built in the constructor.
              */
             @Override
             public void inject(PaymentCardAddBankAxeptFragment fragment) {
+                fragment.analytics = DaggerAppComponent.this.analyticsProvider.get();
+                fragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
+                            .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
+                            .put(RegistrationViewModel.class, registrationViewModelFactory)
+                            .put(BookingViewModel.class, bookingViewModelFactory)
+                            .put(ContactProviderViewModel.class, contactProviderViewModelFactory)
+                            .put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
+                            .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory)
+                            .put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
+                            .put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory)
+                            .put(ChangePasswordViewModel.class, changePasswordViewModelFactory)
+                            .put(BookingListViewModel.class, bookingListViewModelFactory)
+                            .put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory)
+                            .put(BookingRatingViewModel.class, bookingRatingViewModelFactory)
+                            .put(PaymentCardListViewModel.class, paymentCardListViewModelFactory)
+                            .put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory)
+                            .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory)
+                            .put(PhoneNumberViewModel.class, phoneNumberViewModelFactory)
+                            .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory)
+                            .put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory)
+                            .put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE)
+                            .put(CountrySelectorViewModel.class, countrySelectorViewModelFactory)
+                            .put(UsherViewModel.class, usherViewModelFactory)
+                            .put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory)
+                            .put(GDPRViewModel.class, gdprViewModelFactory)
+                            .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory)
+                            .build());
+            }
+        }
+
+        /**
+         * Builder for the BankAxept add-card fragment injector; seedInstance must receive the
+         * fragment before build.
+         */
+        public final class PaymentCardAddBankAxeptFragmentSubcomponentBuilder
+                extends PaymentCardListFragmentsProviderModule_BindPaymentCardBankAxeptFragment.PaymentCardAddBankAxeptFragmentSubcomponent.Builder {
+            public PaymentCardAddBankAxeptFragment paymentCardAddBankAxeptFragment;
+
+            public PaymentCardAddBankAxeptFragmentSubcomponentBuilder(WelcomeActivityBuilderProvider tag) {}
+
+            @Override
+            public AndroidInjector<PaymentCardAddBankAxeptFragment> build() {
+                if (paymentCardAddBankAxeptFragment == null) {
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(
+                            PaymentCardAddBankAxeptFragment.class, new StringBuilder(), " must be set"));
+                }
+                return new PaymentCardAddBankAxeptFragmentSubcomponentImpl(this, null);
+            }
+
+            @Override
+            public void seedInstance(PaymentCardAddBankAxeptFragment instance) {
+                if (instance == null) {
+                    throw new NullPointerException();
+                }
+                this.paymentCardAddBankAxeptFragment = instance;
             }
         }
     }
@@ -4381,6 +4591,161 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
   /**
+   * Subcomponent for the booking-details activity. It injects the activity itself and owns the
+   * provider of builders for the one fragment the activity hosts, BookingDetailsFragment.
+   */
+  public final class BookingDetailsActivitySubcomponentImpl
+      implements ActivityBuildersModule_BindBookingDetailsActivity.BookingDetailsActivitySubcomponent {
+    /**
+     * Hands out a new fragment builder of this activity subcomponent on each get call.
+     */
+    public Provider<BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent.Builder>
+        bookingDetailsFragmentBuilderProvider =
+            new Provider<BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent.Builder>() {
+              @Override
+              public BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent.Builder get() {
+                return new BookingDetailsFragmentSubcomponentBuilder(null);
+              }
+            };
+
+    public BookingDetailsActivitySubcomponentImpl(
+        BookingDetailsActivitySubcomponentBuilder builder, WelcomeActivityBuilderProvider marker) {}
+
+    @Override
+    public void inject(BookingDetailsActivity instance) {
+      instance.appSettings = DaggerAppComponent.this.appSettingsProvider.get();
+      instance.analytics = DaggerAppComponent.this.analyticsProvider.get();
+      // Single entry: only BookingDetailsFragment can be injected through this activity.
+      Map map = Collections.singletonMap(BookingDetailsFragment.class, bookingDetailsFragmentBuilderProvider);
+      instance.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
+    }
+
+    /**
+     * Fragment subcomponent; its constructor builds the repository and view-model factories once,
+     * and inject hands them to the fragment through a new TaxiViewModelFactory.
+     */
+    private final class BookingDetailsFragmentSubcomponentImpl
+        implements BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent {
+      public AccountDataRepository_Factory accountDataRepositoryFactory;
+      public OrderDataRepository_Factory orderDataRepositoryFactory;
+      public CardDataRepository_Factory cardDataRepositoryFactory;
+      public ForgotPasswordViewModel_Factory forgotPasswordViewModelFactory;
+      public RegistrationViewModel_Factory registrationViewModelFactory;
+      public BookingViewModel_Factory bookingViewModelFactory;
+      public ContactProviderViewModel_Factory contactProviderViewModelFactory;
+      public ProfileSettingsViewModel_Factory profileSettingsViewModelFactory;
+      public ProfileLoyaltyViewModel_Factory profileLoyaltyViewModelFactory;
+      public ProfileActivityViewModel_Factory profileActivityViewModelFactory;
+      public ProfileDetailsViewModel_Factory profileDetailsViewModelFactory;
+      public ChangePasswordViewModel_Factory changePasswordViewModelFactory;
+      public BookingListViewModel_Factory bookingListViewModelFactory;
+      public BookingDetailsViewModel_Factory bookingDetailsViewModelFactory;
+      public BookingRatingViewModel_Factory bookingRatingViewModelFactory;
+      public PaymentCardListViewModel_Factory paymentCardListViewModelFactory;
+      public PaymentCardDetailsViewModel_Factory paymentCardDetailsViewModelFactory;
+      public PaymentCardAddBankAxeptViewModel_Factory paymentCardAddBankAxeptViewModelFactory;
+      public PhoneNumberViewModel_Factory phoneNumberViewModelFactory;
+      public VerifyPinCodeViewModel_Factory verifyPinCodeViewModelFactory;
+      public LoginUsingEmailViewModel_Factory loginUsingEmailViewModelFactory;
+      public CountrySelectorViewModel_Factory countrySelectorViewModelFactory;
+      public UsherViewModel_Factory usherViewModelFactory;
+      public RegistrationPickerViewModel_Factory registrationPickerViewModelFactory;
+      public GDPRViewModel_Factory gdprViewModelFactory;
+      public VerifyPhonenumberViewModel_Factory verifyPhonenumberViewModelFactory;
+
+      public BookingDetailsFragmentSubcomponentImpl(
+          BookingDetailsFragmentSubcomponentBuilder builder, WelcomeActivityBuilderProvider marker) {
+        // Repository factories first: the view-model factories below take them as arguments.
+        this.accountDataRepositoryFactory = new AccountDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+        this.forgotPasswordViewModelFactory = new ForgotPasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.registrationViewModelFactory = new RegistrationViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.orderDataRepositoryFactory = new OrderDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+        this.cardDataRepositoryFactory = new CardDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+        this.bookingViewModelFactory = new BookingViewModel_Factory(orderDataRepositoryFactory, appSettingsProvider, cardDataRepositoryFactory);
+        this.contactProviderViewModelFactory = new ContactProviderViewModel_Factory(accountDataRepositoryFactory);
+        this.profileSettingsViewModelFactory = new ProfileSettingsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider, schedulerProvider);
+        this.profileLoyaltyViewModelFactory = new ProfileLoyaltyViewModel_Factory(DaggerAppComponent.this.provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
+        this.profileActivityViewModelFactory = new ProfileActivityViewModel_Factory(appSettingsProvider);
+        this.profileDetailsViewModelFactory = new ProfileDetailsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.changePasswordViewModelFactory = new ChangePasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.bookingListViewModelFactory = new BookingListViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+        this.bookingDetailsViewModelFactory = new BookingDetailsViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+        this.bookingRatingViewModelFactory = new BookingRatingViewModel_Factory(orderDataRepositoryFactory);
+        this.paymentCardListViewModelFactory = new PaymentCardListViewModel_Factory(cardDataRepositoryFactory);
+        this.paymentCardDetailsViewModelFactory = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryFactory);
+        this.paymentCardAddBankAxeptViewModelFactory = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryFactory);
+        this.phoneNumberViewModelFactory = new PhoneNumberViewModel_Factory(accountDataRepositoryFactory);
+        this.verifyPinCodeViewModelFactory = new VerifyPinCodeViewModel_Factory(accountDataRepositoryFactory);
+        this.loginUsingEmailViewModelFactory = new LoginUsingEmailViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.countrySelectorViewModelFactory = new CountrySelectorViewModel_Factory(accountDataRepositoryFactory);
+        this.usherViewModelFactory = new UsherViewModel_Factory(accountDataRepositoryFactory);
+        this.registrationPickerViewModelFactory = new RegistrationPickerViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.gdprViewModelFactory = new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+      }
+
+      @Override
+      public void inject(BookingDetailsFragment instance) {
+        instance.analytics = DaggerAppComponent.this.analyticsProvider.get();
+        instance.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
+                .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
+                .put(RegistrationViewModel.class, registrationViewModelFactory)
+                .put(BookingViewModel.class, bookingViewModelFactory)
+                .put(ContactProviderViewModel.class, contactProviderViewModelFactory)
+                .put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
+                .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory)
+                .put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
+                .put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory)
+                .put(ChangePasswordViewModel.class, changePasswordViewModelFactory)
+                .put(BookingListViewModel.class, bookingListViewModelFactory)
+                .put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory)
+                .put(BookingRatingViewModel.class, bookingRatingViewModelFactory)
+                .put(PaymentCardListViewModel.class, paymentCardListViewModelFactory)
+                .put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory)
+                .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory)
+                .put(PhoneNumberViewModel.class, phoneNumberViewModelFactory)
+                .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory)
+                .put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory)
+                .put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE)
+                .put(CountrySelectorViewModel.class, countrySelectorViewModelFactory)
+                .put(UsherViewModel.class, usherViewModelFactory)
+                .put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory)
+                .put(GDPRViewModel.class, gdprViewModelFactory)
+                .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory)
+                .build());
+      }
+    }
+
+    /**
+     * Builder for the details fragment injector; seedInstance must receive the fragment before
+     * build.
+     */
+    public final class BookingDetailsFragmentSubcomponentBuilder
+        extends BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent.Builder {
+      public BookingDetailsFragment bookingDetailsFragment;
+
+      public BookingDetailsFragmentSubcomponentBuilder(WelcomeActivityBuilderProvider marker) {}
+
+      @Override
+      public AndroidInjector<BookingDetailsFragment> build() {
+        if (bookingDetailsFragment == null) {
+          throw new IllegalStateException(
+              AppUtils.appendCanonicalName(BookingDetailsFragment.class, new StringBuilder(), " must be set"));
+        }
+        return new BookingDetailsFragmentSubcomponentImpl(this, null);
+      }
+
+      @Override
+      public void seedInstance(BookingDetailsFragment instance) {
+        if (instance == null) {
+          throw new NullPointerException();
+        }
+        this.bookingDetailsFragment = instance;
+      }
+    }
+  }
+
+  /**
    * One builder serves one injection. seedInstance records the target activity, then build checks
    * that a target was recorded and creates the subcomponent. The Booking and ContactProvider
    * builders below follow the same contract.
@@ -4764,7 +5129,7 @@ public final class DaggerAppComponent implements AppComponent {
     public Provider<BookingFragmentsProviderModule_BindBookingFragment.BookingFragmentSubcomponent.Builder>
         bookingFragmentSubcomponentBuilderProvider = new BookingFragmentBuilderProvider(this);
 
-    public BookingActivitySubcomponentImpl(DaggerAppComponent.BookingActivityBuilder builder, WelcomeActivityBuilderProvider provider) {
+    public BookingActivitySubcomponentImpl(BookingActivitySubcomponentBuilder builder, WelcomeActivityBuilderProvider provider) {
     }
 
     /**
