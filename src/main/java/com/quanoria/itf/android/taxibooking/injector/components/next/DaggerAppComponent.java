@@ -454,7 +454,7 @@ public final class DaggerAppComponent implements AppComponent {
             // PushListenerService class. The failure therefore surfaces at build time rather than
             // as a null service during injection.
             if (seedInstance == null) {
-                throw new IllegalStateException(AppUtils.buildMessage(PushListenerService.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(AppUtils.appendCanonicalName(PushListenerService.class, new StringBuilder(), " must be set"));
             }
             // The builder itself is handed to the new subcomponent, which is only reached once the
             // seed check above has passed; the second argument is null.
@@ -490,7 +490,7 @@ public final class DaggerAppComponent implements AppComponent {
         public AndroidInjector build() {
             if (usherActivity == null) {
                 throw new IllegalStateException(
-                        AppUtils.classNameMessage(UsherActivity.class, new StringBuilder(), " must be set"));
+                        AppUtils.appendCanonicalName(UsherActivity.class, new StringBuilder(), " must be set"));
             }
             // Hands this builder to the new subcomponent, with null in the second position.
             return new UsherActivitySubcomponentImpl(this, null);
@@ -521,7 +521,7 @@ public final class DaggerAppComponent implements AppComponent {
       // that way.
       if (bookingActivity == null) {
         throw new IllegalStateException(
-            AppUtils.buildClassMessage(BookingActivity.class, new StringBuilder(), " must be set"));
+            AppUtils.appendCanonicalName(BookingActivity.class, new StringBuilder(), " must be set"));
       }
       // The builder passes itself in, so the subcomponent can read the seeded activity while it is
       // being constructed.
@@ -596,13 +596,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Fails fast with IllegalStateException when seedInstance was never called. The message is
-     * assembled by AppUtils.classNameMessage from the class and the " must be set" suffix. On
+     * assembled by AppUtils.appendCanonicalName from the class and the " must be set" suffix. On
      * success it returns a fresh injector each call.
      */
     @Override
     public AndroidInjector build() {
       if (favoriteRemovalJobIntentService == null) {
-        throw new IllegalStateException(AppUtils.classNameMessage(
+        throw new IllegalStateException(AppUtils.appendCanonicalName(
             FavoriteRemovalJobIntentService.class, new StringBuilder(), " must be set"));
       }
       // Passes this builder and a null marker; the seeded service is not copied into the injector,
@@ -656,7 +656,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public AndroidInjector build() {
             if (pushRegistrationJobIntentService == null) {
-                throw new IllegalStateException(AppUtils.classNameMessage(PushRegistrationJobIntentService.class,
+                throw new IllegalStateException(AppUtils.appendCanonicalName(PushRegistrationJobIntentService.class,
                         new StringBuilder(), " must be set"));
             }
             // Null goes into the ignored second constructor parameter shown above.
@@ -725,7 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final TaxiViewModelFactory createViewModelFactory() {
             return new TaxiViewModelFactory(
-                    MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, this.forgotPasswordViewModelFactory).put(RegistrationViewModel.class, this.registrationViewModelFactory).put(BookingViewModel.class, bookingViewModelFactory).put(ContactProviderViewModel.class, contactProviderViewModelFactory).put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory).put(ProfileActivityViewModel.class, profileActivityViewModelFactory).put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory).put(ChangePasswordViewModel.class, changePasswordViewModelFactory).put(BookingListViewModel.class, bookingListViewModelFactory).put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory).put(BookingRatingViewModel.class, bookingRatingViewModelFactory).put(PaymentCardListViewModel.class, paymentCardListViewModelFactory).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build()
+                    (Map) MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, this.forgotPasswordViewModelFactory).put(RegistrationViewModel.class, this.registrationViewModelFactory).put(BookingViewModel.class, bookingViewModelFactory).put(ContactProviderViewModel.class, contactProviderViewModelFactory).put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory).put(ProfileActivityViewModel.class, profileActivityViewModelFactory).put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory).put(ChangePasswordViewModel.class, changePasswordViewModelFactory).put(BookingListViewModel.class, bookingListViewModelFactory).put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory).put(BookingRatingViewModel.class, bookingRatingViewModelFactory).put(PaymentCardListViewModel.class, paymentCardListViewModelFactory).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build()
             );
         }
 
@@ -768,10 +768,10 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public AndroidInjector build() {
                 // Guards the required order: calling build without a prior seedInstance throws
-                // IllegalStateException, with a message assembled by AppUtils.withClassName from
+                // IllegalStateException, with a message assembled by AppUtils.appendCanonicalName from
                 // the fragment class and " must be set".
                 if (this.fragment == null) {
-                    throw new IllegalStateException(AppUtils.withClassName(ForgotPasswordResetPasswordFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(ForgotPasswordResetPasswordFragment.class, new StringBuilder(), " must be set"));
                 }
                 // Passes null for the provider argument, which the injector's constructor does not
                 // use.
@@ -826,7 +826,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // An unseeded build throws IllegalStateException, with a message built from
                 // ForgotPasswordVerifyEmailAdrFragment and " must be set".
                 if (this.fragment == null) {
-                    throw new IllegalStateException(AppUtils.withClassName(ForgotPasswordVerifyEmailAdrFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(ForgotPasswordVerifyEmailAdrFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new ForgotPasswordVerifyEmailAdrFragmentSubcomponentImpl(this, null);
             }
@@ -943,7 +943,7 @@ public final class DaggerAppComponent implements AppComponent {
         public AndroidInjector build() {
             // build without a prior seedInstance fails here with IllegalStateException.
             if (this.activity == null) {
-                throw new IllegalStateException(AppUtils.withClassName(ForgotPasswordActivity.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(AppUtils.appendCanonicalName(ForgotPasswordActivity.class, new StringBuilder(), " must be set"));
             }
             // Returns the activity component itself as the injector. The fragment builders nested
             // in it then bind to this particular instance.
@@ -1192,7 +1192,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Calling build before seedInstance ends here with an IllegalStateException whose message
         // names VerifyPhonenumberFragment, followed by the text " must be set".
         if (fragment == null) {
-          throw new IllegalStateException(AppUtils.buildClassMessage(VerifyPhonenumberFragment.class, new StringBuilder(),
+          throw new IllegalStateException(AppUtils.appendCanonicalName(VerifyPhonenumberFragment.class, new StringBuilder(),
               " must be set"));
         }
         // Created through this builder's enclosing activity subcomponent, which becomes the new
@@ -1229,7 +1229,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Guards against build running before seedInstance, with the same message helper.
       if (activity == null) {
         throw new IllegalStateException(
-            AppUtils.buildClassMessage(VerifyPhonenumberActivity.class, new StringBuilder(),
+            AppUtils.appendCanonicalName(VerifyPhonenumberActivity.class, new StringBuilder(),
                 " must be set"));
       }
       // Each call produces a fresh subcomponent, and the builder passes a null provider argument.
@@ -1317,7 +1317,7 @@ public final class DaggerAppComponent implements AppComponent {
       // building it. A view-model class missing from this map cannot be obtained through the
       // returned factory.
       return new TaxiViewModelFactory(
-          MapBuilder.newMapBuilder(24)
+          (Map) MapBuilder.newMapBuilder(24)
               .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
               .put(RegistrationViewModel.class, registrationViewModelProvider)
               .put(BookingViewModel.class, bookingViewModelProvider)
@@ -1414,7 +1414,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         if (gdprFragment == null) {
           throw new IllegalStateException(
-              AppUtils.classNameMessage(GDPRFragment.class, new StringBuilder(), " must be set"));
+              AppUtils.appendCanonicalName(GDPRFragment.class, new StringBuilder(), " must be set"));
         }
         // The marker argument is null here as in every other builder; the fragment itself is
         // supplied again when inject is called.
@@ -1566,7 +1566,7 @@ public final class DaggerAppComponent implements AppComponent {
       // with no target.
       if (instance == null) {
         // The exception message is built from GDPRActivity.class and the text " must be set".
-        throw new IllegalStateException(AppUtils.joinCanonicalName(GDPRActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(GDPRActivity.class, new StringBuilder(), " must be set"));
       }
       // The second constructor argument is always null here.
       return new GDPRActivitySubcomponentImpl(this, null);
@@ -1817,7 +1817,7 @@ public final class DaggerAppComponent implements AppComponent {
         // One factory per view model class, looked up by the view model factory.
         fragment.viewModelFactory =
             new TaxiViewModelFactory(
-                MapBuilder.newMapBuilder(24)
+                (Map) MapBuilder.newMapBuilder(24)
                     .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
                     .put(RegistrationViewModel.class, registrationViewModelProvider)
                     .put(BookingViewModel.class, bookingViewModelProvider)
@@ -1879,7 +1879,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * Throws IllegalStateException with a message assembled by AppUtils.buildClassMessage from
+       * Throws IllegalStateException with a message assembled by AppUtils.appendCanonicalName from
        * the fragment class and the suffix text. Otherwise it returns a new fragment subcomponent,
        * so every build call yields a fresh one with its own new factories.
        */
@@ -1887,7 +1887,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         if (countrySelectorFragment == null) {
           throw new IllegalStateException(
-              AppUtils.buildClassMessage(
+              AppUtils.appendCanonicalName(
                   CountrySelectorFragment.class, new StringBuilder(), " must be set"));
         }
         return new CountrySelectorFragmentSubcomponentImpl(this, null);
@@ -1950,7 +1950,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector build() {
       if (countrySelectorActivity == null) {
         throw new IllegalStateException(
-            AppUtils.buildClassMessage(
+            AppUtils.appendCanonicalName(
                 CountrySelectorActivity.class, new StringBuilder(), " must be set"));
       }
       return new CountrySelectorActivitySubcomponentImpl(this, null);
@@ -2068,7 +2068,7 @@ public final class DaggerAppComponent implements AppComponent {
             // adding both a factory field and a put here. UserProfileDetailsViewModel maps to the
             // shared UserProfileDetailsViewModel_Factory.INSTANCE, which takes no constructor
             // arguments here.
-            return new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+            return new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
                 .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
                 .put(RegistrationViewModel.class, registrationViewModelFactory)
                 .put(BookingViewModel.class, bookingViewModelFactory)
@@ -2150,7 +2150,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Without a seeded fragment, this fails with IllegalStateException naming
         // UserProfileDetailsFragment instead of returning an injector.
         if (userProfileDetailsFragment == null) {
-          throw new IllegalStateException(AppUtils.classNameWithSuffix(UserProfileDetailsFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(UserProfileDetailsFragment.class, new StringBuilder(), " must be set"));
         }
         return new UserProfileDetailsFragmentSubcomponentImpl(this, null);
       }
@@ -2182,7 +2182,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector build() {
       // An unseeded builder throws IllegalStateException naming UserProfileDetailsActivity.
       if (userProfileDetailsActivity == null) {
-        throw new IllegalStateException(AppUtils.classNameWithSuffix(UserProfileDetailsActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(UserProfileDetailsActivity.class, new StringBuilder(), " must be set"));
       }
       return new UserProfileDetailsActivitySubcomponentImpl(this, null);
     }
@@ -2268,7 +2268,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
 
     public TaxiViewModelFactory createViewModelFactory() {
-      return new TaxiViewModelFactory(MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelFactoryProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelProvider).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelProvider).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelProvider).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelProvider).put(UsherViewModel.class, usherViewModelProvider).put(RegistrationPickerViewModel.class, registrationPickerViewModelProvider).put(GDPRViewModel.class, gDPRViewModelProvider).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelProvider).build());
+      return new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelFactoryProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelProvider).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelProvider).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelProvider).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelProvider).put(UsherViewModel.class, usherViewModelProvider).put(RegistrationPickerViewModel.class, registrationPickerViewModelProvider).put(GDPRViewModel.class, gDPRViewModelProvider).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelProvider).build());
     }
     public UsherActivity usherActivity;
 
@@ -2358,7 +2358,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Calling build before seedInstance throws IllegalStateException naming
         // LoginUsingEmailFragment.
         if (loginUsingEmailFragment == null) {
-          throw new IllegalStateException(AppUtils.classNameWithSuffix(LoginUsingEmailFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(LoginUsingEmailFragment.class, new StringBuilder(), " must be set"));
         }
         return new LoginUsingEmailFragmentSubcomponentImpl(this, null);
       }
@@ -2429,7 +2429,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The default module is assigned before this check, so a builder that fails here has still
         // had its module field filled.
         if (registrationPickerFragment == null) {
-          throw new IllegalStateException(AppUtils.appendClassName(RegistrationPickerFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(RegistrationPickerFragment.class, new StringBuilder(), " must be set"));
         }
         return new RegistrationPickerFragmentSubcomponentImpl(this, null);
       }
@@ -2471,7 +2471,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         // An unseeded builder throws IllegalStateException naming AccountPickerFragment.
         if (accountPickerFragment == null) {
-          throw new IllegalStateException(AppUtils.appendClassName(AccountPickerFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(AccountPickerFragment.class, new StringBuilder(), " must be set"));
         }
         return new AccountPickerFragmentSubcomponentImpl(this, null);
       }
@@ -2577,7 +2577,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public AndroidInjector<VerifyPinCodeFragment> build() {
         if (fragment == null) {
-          throw new IllegalStateException(AppUtils.buildMessage(VerifyPinCodeFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(VerifyPinCodeFragment.class, new StringBuilder(), " must be set"));
         }
         return new VerifyPinCodeFragmentSubcomponentImpl(this, null);
       }
@@ -2614,7 +2614,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector<PhoneNumberFragment> build() {
         // Throws IllegalStateException naming PhoneNumberFragment when no fragment was seeded.
         if (fragment == null) {
-          throw new IllegalStateException(AppUtils.buildMessage(PhoneNumberFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(PhoneNumberFragment.class, new StringBuilder(), " must be set"));
         }
         return new PhoneNumberFragmentSubcomponentImpl(this, null);
       }
@@ -2743,7 +2743,7 @@ public final class DaggerAppComponent implements AppComponent {
       // This check runs after the module defaults, so a builder missing its Application still
       // throws IllegalStateException and no component is created.
       if (application == null) {
-        throw new IllegalStateException(AppUtils.joinCanonicalName(Application.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(Application.class, new StringBuilder(), " must be set"));
       }
       // The component receives this builder, with every module field non-null at this point; the
       // second argument is always null.
@@ -2770,7 +2770,7 @@ public final class DaggerAppComponent implements AppComponent {
       // IllegalStateException with the class-based " must be set" message.
       if (changePasswordActivity == null) {
         throw new IllegalStateException(
-            AppUtils.buildClassMessage(
+            AppUtils.appendCanonicalName(
                 ChangePasswordActivity.class, new StringBuilder(), " must be set"));
       }
       // Returns a new activity subcomponent on every call, and each one gets its own fragment
@@ -3260,10 +3260,10 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public PaymentCardDetailsFragmentsProviderModule_BindPaymentCardDetailsFragment.PaymentCardDetailsFragmentSubcomponent build() {
                 // Guards the required call order: calling build before seedInstance throws
-                // IllegalStateException, whose message AppUtils.buildMessage builds from the
+                // IllegalStateException, whose message AppUtils.appendCanonicalName builds from the
                 // fragment class and " must be set".
                 if (seedInstance == null) {
-                    throw new IllegalStateException(AppUtils.buildMessage(
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(
                             PaymentCardDetailsFragment.class, new StringBuilder(), " must be set"));
                 }
                 // Passes this builder and a null tag; the constructor reads neither, so the null
@@ -3317,7 +3317,7 @@ public final class DaggerAppComponent implements AppComponent {
             // Throws IllegalStateException naming PaymentCardDetailsActivity when build is called
             // before a successful seedInstance.
             if (seedInstance == null) {
-                throw new IllegalStateException(AppUtils.buildMessage(
+                throw new IllegalStateException(AppUtils.appendCanonicalName(
                         PaymentCardDetailsActivity.class, new StringBuilder(), " must be set"));
             }
             // The builder and null tag are handed to a constructor that reads neither, so the new
@@ -3489,7 +3489,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // UserProfileDetailsViewModel_Factory.INSTANCE because no dependencies are passed
                 // to it. A new TaxiViewModelFactory is made on every inject call, but its map
                 // values are the factories this component built once.
-                fragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactoryProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build());
+                fragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactoryProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build());
 
                 // The router comes from the outer component's static helper, which is given the
                 // outer instance rather than this fragment component.
@@ -3516,7 +3516,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // Building without a seeded fragment throws an IllegalStateException. Its message
                 // is assembled from the fragment class and " must be set".
                 if (paymentCardListFragment == null) {
-                    throw new IllegalStateException(AppUtils.appendClassName(PaymentCardListFragment.class, new StringBuilder(),
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(PaymentCardListFragment.class, new StringBuilder(),
                             " must be set"));
                 }
                 // Each call creates a new fragment component, and with it a new set of repository
@@ -3719,7 +3719,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<BookingHistoryActivity> build() {
       if (bookingHistoryActivity == null) {
         throw new IllegalStateException(
-            AppUtils.concat(BookingHistoryActivity.class, new StringBuilder(), " must be set"));
+            AppUtils.appendCanonicalName(BookingHistoryActivity.class, new StringBuilder(), " must be set"));
       }
       return new BookingHistoryActivitySubcomponentImpl(this, null);
     }
@@ -3749,7 +3749,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<PaymentCardListActivity> build() {
       if (paymentCardListActivity == null) {
         throw new IllegalStateException(
-            AppUtils.concat(PaymentCardListActivity.class, new StringBuilder(), " must be set"));
+            AppUtils.appendCanonicalName(PaymentCardListActivity.class, new StringBuilder(), " must be set"));
       }
       return new PaymentCardListActivitySubcomponentImpl(this, null);
     }
@@ -3790,7 +3790,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector<BookingListFragment> build() {
         if (bookingListFragment == null) {
           throw new IllegalStateException(
-              AppUtils.concat(BookingListFragment.class, new StringBuilder(), " must be set"));
+              AppUtils.appendCanonicalName(BookingListFragment.class, new StringBuilder(), " must be set"));
         }
         return new BookingListFragmentSubcomponentImpl(this, null);
       }
@@ -4016,7 +4016,7 @@ public final class DaggerAppComponent implements AppComponent {
         // calls. Each key appears once, so no entry replaces another. UserProfileDetailsViewModel
         // uses the shared INSTANCE factory rather than a field. A new TaxiViewModelFactory and map
         // are made on every inject, so fragments never share one.
-        bookingListFragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+        bookingListFragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
             .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
             .put(RegistrationViewModel.class, registrationViewModelProvider)
             .put(BookingViewModel.class, bookingViewModelProvider)
@@ -4228,7 +4228,7 @@ public final class DaggerAppComponent implements AppComponent {
         // in the constructor.
         changePasswordFragment.viewModelFactory =
             new TaxiViewModelFactory(
-                MapBuilder.newMapBuilder(24)
+                (Map) MapBuilder.newMapBuilder(24)
                     .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
                     .put(RegistrationViewModel.class, registrationViewModelProvider)
                     .put(BookingViewModel.class, bookingViewModelProvider)
@@ -4285,7 +4285,7 @@ public final class DaggerAppComponent implements AppComponent {
         // ChangePasswordFragment class and the text " must be set".
         if (changePasswordFragment == null) {
           throw new IllegalStateException(
-              AppUtils.buildClassMessage(
+              AppUtils.appendCanonicalName(
                   ChangePasswordFragment.class, new StringBuilder(), " must be set"));
         }
         // Each build() call creates a new subcomponent with brand-new repository and view model
@@ -4512,7 +4512,7 @@ public final class DaggerAppComponent implements AppComponent {
 				// in this map. UserProfileDetailsViewModel is the one entry served by the static
 				// INSTANCE of its factory rather than a field of this component, since nothing
 				// from this component is passed to it.
-				fragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+				fragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
 						.put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactoryProvider)
 						.put(RegistrationViewModel.class, registrationViewModelFactoryProvider)
 						.put(BookingViewModel.class, bookingViewModelFactoryProvider)
@@ -4560,7 +4560,7 @@ public final class DaggerAppComponent implements AppComponent {
 				// Calling build before seedInstance throws IllegalStateException with a message
 				// built from the ContactProviderFragment class and " must be set".
 				if (contactProviderFragment == null) {
-					throw new IllegalStateException(AppUtils.withClassName(ContactProviderFragment.class, new StringBuilder(),
+					throw new IllegalStateException(AppUtils.appendCanonicalName(ContactProviderFragment.class, new StringBuilder(),
 							" must be set"));
 				}
 
@@ -4764,9 +4764,9 @@ public final class DaggerAppComponent implements AppComponent {
       // Guards the seed step. Creating a builder and calling build() at once finds null here and
       // throws IllegalStateException, so no injector is returned without a target.
       if (setterBookingDetailsActivity == null) {
-        // The message comes from AppUtils.messageFor, given the activity class and the suffix
+        // The message comes from AppUtils.appendCanonicalName, given the activity class and the suffix
         // text.
-        throw new IllegalStateException(AppUtils.messageFor(BookingDetailsActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(BookingDetailsActivity.class, new StringBuilder(), " must be set"));
       }
       // Hands over this builder, plus null for the marker parameter that every subcomponent
       // constructor in this file takes.
@@ -4794,7 +4794,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AndroidInjector build() {
       if (setterContactProviderActivity == null) {
-        throw new IllegalStateException(AppUtils.messageFor(ContactProviderActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(ContactProviderActivity.class, new StringBuilder(), " must be set"));
       }
       return new ContactProviderActivitySubcomponentImpl(this, null);
     }
@@ -4830,7 +4830,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public AndroidInjector build() {
         if (setterProfileLoyaltyFragment == null) {
-          throw new IllegalStateException(AppUtils.messageFor(ProfileLoyaltyFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(ProfileLoyaltyFragment.class, new StringBuilder(), " must be set"));
         }
         return new ProfileLoyaltyFragmentSubcomponentImpl(this, null);
       }
@@ -4873,7 +4873,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public AndroidInjector build() {
         if (setterProfileDetailsFragment == null) {
-          throw new IllegalStateException(AppUtils.messageFor(ProfileDetailsFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(ProfileDetailsFragment.class, new StringBuilder(), " must be set"));
         }
         // Passes null for the marker parameter, which ProfileDetailsFragmentSubcomponentImpl
         // ignores along with the builder.
@@ -4991,7 +4991,7 @@ public final class DaggerAppComponent implements AppComponent {
      * a put call in this chain.
      */
     public final TaxiViewModelFactory taxiViewModelFactory() {
-      return new TaxiViewModelFactory(MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
+      return new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
           .put(RegistrationViewModel.class, registrationViewModelFactory).put(BookingViewModel.class, bookingViewModelFactory)
           .put(ContactProviderViewModel.class, contactProviderViewModelFactory).put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
           .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory).put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
@@ -5061,7 +5061,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public AndroidInjector<ProfileSettingsFragment> build() {
         if (profileSettingsFragment == null) {
-          throw new IllegalStateException(AppUtils.withClassName(ProfileSettingsFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(ProfileSettingsFragment.class, new StringBuilder(), " must be set"));
         }
         return new ProfileSettingsFragmentSubcomponentImpl(this, null);
       }
@@ -5103,7 +5103,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AndroidInjector<ProfileActivity> build() {
       if (profileActivity == null) {
-        throw new IllegalStateException(AppUtils.withClassName(ProfileActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(ProfileActivity.class, new StringBuilder(), " must be set"));
       }
       // A fresh ProfileActivitySubcomponentImpl is created on every build(), so each
       // ProfileActivity gets its own fragment builder providers.
@@ -5274,7 +5274,7 @@ public final class DaggerAppComponent implements AppComponent {
         // view model class: 23 entries come from the fields above plus the
         // UserProfileDetailsViewModel INSTANCE; the 24 given to MapBuilder matches that count, so
         // adding a view model means adding a put and raising the number together.
-        fragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+        fragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
             .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider)
             .put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider)
             .put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider)
@@ -5308,7 +5308,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         // Calling build without seeding throws IllegalStateException naming BookingFragment.
         if (instance == null) {
-          throw new IllegalStateException(AppUtils.joinCanonicalName(BookingFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(BookingFragment.class, new StringBuilder(), " must be set"));
         }
         // Builds a fresh fragment subcomponent for each build call; nothing is cached between
         // fragments.
@@ -5389,7 +5389,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         // Building without a seeded fragment throws IllegalStateException naming WelcomeFragment.
         if (instance == null) {
-          throw new IllegalStateException(AppUtils.joinCanonicalName(WelcomeFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(WelcomeFragment.class, new StringBuilder(), " must be set"));
         }
         // Each build yields a new fragment subcomponent; the second argument is always null.
         return new WelcomeFragmentSubcomponentImpl(this, null);
@@ -5421,7 +5421,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector build() {
       // Guards against build before seedInstance; the message names WelcomeActivity.
       if (instance == null) {
-        throw new IllegalStateException(AppUtils.joinCanonicalName(WelcomeActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(WelcomeActivity.class, new StringBuilder(), " must be set"));
       }
       // The new subcomponent receives this builder; the seeded activity is not read anywhere in
       // the shown code beyond the null check.
