@@ -226,6 +226,8 @@ import unnamed.ContactProviderFragmentBuilderProvider;
 import com.quanoria.itf.android.taxibooking.shizukesa.contact.ContactProviderActivity;
 import com.quanoria.itf.android.taxibooking.shizukesa.contact.ContactProviderFragment;
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsActivity;
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsFragment;
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsProviderModule_BindBookingDetailsFragment;
 import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileDetailsFragment;
 import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileFragmentsProviderModule_BindProfileDetailsFragment;
 import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileFragmentsProviderModule_BindProfileLoyaltyFragment;
@@ -452,7 +454,7 @@ public final class DaggerAppComponent implements AppComponent {
             // PushListenerService class. The failure therefore surfaces at build time rather than
             // as a null service during injection.
             if (seedInstance == null) {
-                throw new IllegalStateException(AppUtils.buildMessage(PushListenerService.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(AppUtils.appendCanonicalName(PushListenerService.class, new StringBuilder(), " must be set"));
             }
             // The builder itself is handed to the new subcomponent, which is only reached once the
             // seed check above has passed; the second argument is null.
@@ -460,7 +462,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
     @Override
-    public void seedInstance(final Object arg0) {
+    public void seedInstance(final PushListenerService arg0) {
       // The cast runs first, so an object of another type fails with ClassCastException. A null
       // passes the cast and is rejected just below with NullPointerException, which leaves the
       // stored field unchanged.
@@ -470,7 +472,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
       // A second call replaces the earlier target, so only the most recently seeded instance is
       // held.
-      pushListenerServiceSubcomponentBuilderProvider = service;
+      seedInstance = service;
     }
     }
 
@@ -488,7 +490,7 @@ public final class DaggerAppComponent implements AppComponent {
         public AndroidInjector build() {
             if (usherActivity == null) {
                 throw new IllegalStateException(
-                        AppUtils.classNameMessage(UsherActivity.class, new StringBuilder(), " must be set"));
+                        AppUtils.appendCanonicalName(UsherActivity.class, new StringBuilder(), " must be set"));
             }
             // Hands this builder to the new subcomponent, with null in the second position.
             return new UsherActivitySubcomponentImpl(this, null);
@@ -519,7 +521,7 @@ public final class DaggerAppComponent implements AppComponent {
       // that way.
       if (bookingActivity == null) {
         throw new IllegalStateException(
-            AppUtils.buildClassMessage(BookingActivity.class, new StringBuilder(), " must be set"));
+            AppUtils.appendCanonicalName(BookingActivity.class, new StringBuilder(), " must be set"));
       }
       // The builder passes itself in, so the subcomponent can read the seeded activity while it is
       // being constructed.
@@ -527,7 +529,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(final Object arg0) {
+    public void seedInstance(final BookingActivity arg0) {
       // A wrong type fails at this cast, and null is rejected on the next check, so
       // bookingActivity is only ever set to a real BookingActivity.
       final BookingActivity activity = (BookingActivity) arg0;
@@ -554,7 +556,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void inject(final Object instance) {
+        public void inject(final FavoriteRemovalJobIntentService instance) {
             // The injector accepts any Object. Passing another type throws ClassCastException, and
             // null passes the cast but fails on the first field write.
             final FavoriteRemovalJobIntentService instance2 = (FavoriteRemovalJobIntentService) instance;
@@ -594,13 +596,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Fails fast with IllegalStateException when seedInstance was never called. The message is
-     * assembled by AppUtils.classNameMessage from the class and the " must be set" suffix. On
+     * assembled by AppUtils.appendCanonicalName from the class and the " must be set" suffix. On
      * success it returns a fresh injector each call.
      */
     @Override
     public AndroidInjector build() {
       if (favoriteRemovalJobIntentService == null) {
-        throw new IllegalStateException(AppUtils.classNameMessage(
+        throw new IllegalStateException(AppUtils.appendCanonicalName(
             FavoriteRemovalJobIntentService.class, new StringBuilder(), " must be set"));
       }
       // Passes this builder and a null marker; the seeded service is not copied into the injector,
@@ -654,7 +656,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public AndroidInjector build() {
             if (pushRegistrationJobIntentService == null) {
-                throw new IllegalStateException(AppUtils.classNameMessage(PushRegistrationJobIntentService.class,
+                throw new IllegalStateException(AppUtils.appendCanonicalName(PushRegistrationJobIntentService.class,
                         new StringBuilder(), " must be set"));
             }
             // Null goes into the ignored second constructor parameter shown above.
@@ -723,7 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final TaxiViewModelFactory createViewModelFactory() {
             return new TaxiViewModelFactory(
-                    MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, this.forgotPasswordViewModelFactory).put(RegistrationViewModel.class, this.registrationViewModelFactory).put(BookingViewModel.class, bookingViewModelFactory).put(ContactProviderViewModel.class, contactProviderViewModelFactory).put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory).put(ProfileActivityViewModel.class, profileActivityViewModelFactory).put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory).put(ChangePasswordViewModel.class, changePasswordViewModelFactory).put(BookingListViewModel.class, bookingListViewModelFactory).put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory).put(BookingRatingViewModel.class, bookingRatingViewModelFactory).put(PaymentCardListViewModel.class, paymentCardListViewModelFactory).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build()
+                    (Map) MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, this.forgotPasswordViewModelFactory).put(RegistrationViewModel.class, this.registrationViewModelFactory).put(BookingViewModel.class, bookingViewModelFactory).put(ContactProviderViewModel.class, contactProviderViewModelFactory).put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory).put(ProfileActivityViewModel.class, profileActivityViewModelFactory).put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory).put(ChangePasswordViewModel.class, changePasswordViewModelFactory).put(BookingListViewModel.class, bookingListViewModelFactory).put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory).put(BookingRatingViewModel.class, bookingRatingViewModelFactory).put(PaymentCardListViewModel.class, paymentCardListViewModelFactory).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build()
             );
         }
 
@@ -736,7 +738,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(final Object instance) {
+            public void inject(final ForgotPasswordResetPasswordFragment instance) {
                 // A wrong target type throws ClassCastException here, before any field is written.
                 final ForgotPasswordResetPasswordFragment instance2 = (ForgotPasswordResetPasswordFragment) instance;
                 // Calls analyticsProvider.get() on each inject, so the fragment gets whatever that
@@ -766,10 +768,10 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public AndroidInjector build() {
                 // Guards the required order: calling build without a prior seedInstance throws
-                // IllegalStateException, with a message assembled by AppUtils.withClassName from
+                // IllegalStateException, with a message assembled by AppUtils.appendCanonicalName from
                 // the fragment class and " must be set".
                 if (this.fragment == null) {
-                    throw new IllegalStateException(AppUtils.withClassName(ForgotPasswordResetPasswordFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(ForgotPasswordResetPasswordFragment.class, new StringBuilder(), " must be set"));
                 }
                 // Passes null for the provider argument, which the injector's constructor does not
                 // use.
@@ -777,7 +779,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void seedInstance(final Object instance) {
+            public void seedInstance(final ForgotPasswordResetPasswordFragment instance) {
                 // The cast comes first and lets null through. The explicit check then throws
                 // NullPointerException, so a null fragment is never stored and a later build still
                 // fails as unseeded.
@@ -798,7 +800,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(final Object instance) {
+            public void inject(final ForgotPasswordVerifyEmailAdrFragment instance) {
                 // As with the other injectors, a wrong target type throws ClassCastException
                 // before any field is written.
                 final ForgotPasswordVerifyEmailAdrFragment instance2 = (ForgotPasswordVerifyEmailAdrFragment) instance;
@@ -824,13 +826,13 @@ public final class DaggerAppComponent implements AppComponent {
                 // An unseeded build throws IllegalStateException, with a message built from
                 // ForgotPasswordVerifyEmailAdrFragment and " must be set".
                 if (this.fragment == null) {
-                    throw new IllegalStateException(AppUtils.withClassName(ForgotPasswordVerifyEmailAdrFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(ForgotPasswordVerifyEmailAdrFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new ForgotPasswordVerifyEmailAdrFragmentSubcomponentImpl(this, null);
             }
 
             @Override
-            public void seedInstance(final Object instance) {
+            public void seedInstance(final ForgotPasswordVerifyEmailAdrFragment instance) {
                 // A null fragment passes the cast and is rejected here, leaving the builder
                 // unseeded.
                 final ForgotPasswordVerifyEmailAdrFragment fragment = (ForgotPasswordVerifyEmailAdrFragment) instance;
@@ -941,7 +943,7 @@ public final class DaggerAppComponent implements AppComponent {
         public AndroidInjector build() {
             // build without a prior seedInstance fails here with IllegalStateException.
             if (this.activity == null) {
-                throw new IllegalStateException(AppUtils.withClassName(ForgotPasswordActivity.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(AppUtils.appendCanonicalName(ForgotPasswordActivity.class, new StringBuilder(), " must be set"));
             }
             // Returns the activity component itself as the injector. The fragment builders nested
             // in it then bind to this particular instance.
@@ -949,7 +951,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void seedInstance(final Object instance) {
+        public void seedInstance(final ForgotPasswordActivity instance) {
             // The cast runs before the null check, so a wrong type throws ClassCastException and
             // null throws NullPointerException. In both cases nothing is stored.
             final ForgotPasswordActivity activity = (ForgotPasswordActivity) instance;
@@ -1190,7 +1192,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Calling build before seedInstance ends here with an IllegalStateException whose message
         // names VerifyPhonenumberFragment, followed by the text " must be set".
         if (fragment == null) {
-          throw new IllegalStateException(AppUtils.buildClassMessage(VerifyPhonenumberFragment.class, new StringBuilder(),
+          throw new IllegalStateException(AppUtils.appendCanonicalName(VerifyPhonenumberFragment.class, new StringBuilder(),
               " must be set"));
         }
         // Created through this builder's enclosing activity subcomponent, which becomes the new
@@ -1227,7 +1229,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Guards against build running before seedInstance, with the same message helper.
       if (activity == null) {
         throw new IllegalStateException(
-            AppUtils.buildClassMessage(VerifyPhonenumberActivity.class, new StringBuilder(),
+            AppUtils.appendCanonicalName(VerifyPhonenumberActivity.class, new StringBuilder(),
                 " must be set"));
       }
       // Each call produces a fresh subcomponent, and the builder passes a null provider argument.
@@ -1315,7 +1317,7 @@ public final class DaggerAppComponent implements AppComponent {
       // building it. A view-model class missing from this map cannot be obtained through the
       // returned factory.
       return new TaxiViewModelFactory(
-          MapBuilder.newMapBuilder(24)
+          (Map) MapBuilder.newMapBuilder(24)
               .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
               .put(RegistrationViewModel.class, registrationViewModelProvider)
               .put(BookingViewModel.class, bookingViewModelProvider)
@@ -1412,7 +1414,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         if (gdprFragment == null) {
           throw new IllegalStateException(
-              AppUtils.classNameMessage(GDPRFragment.class, new StringBuilder(), " must be set"));
+              AppUtils.appendCanonicalName(GDPRFragment.class, new StringBuilder(), " must be set"));
         }
         // The marker argument is null here as in every other builder; the fragment itself is
         // supplied again when inject is called.
@@ -1564,7 +1566,7 @@ public final class DaggerAppComponent implements AppComponent {
       // with no target.
       if (instance == null) {
         // The exception message is built from GDPRActivity.class and the text " must be set".
-        throw new IllegalStateException(AppUtils.joinCanonicalName(GDPRActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(GDPRActivity.class, new StringBuilder(), " must be set"));
       }
       // The second constructor argument is always null here.
       return new GDPRActivitySubcomponentImpl(this, null);
@@ -1815,7 +1817,7 @@ public final class DaggerAppComponent implements AppComponent {
         // One factory per view model class, looked up by the view model factory.
         fragment.viewModelFactory =
             new TaxiViewModelFactory(
-                MapBuilder.newMapBuilder(24)
+                (Map) MapBuilder.newMapBuilder(24)
                     .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
                     .put(RegistrationViewModel.class, registrationViewModelProvider)
                     .put(BookingViewModel.class, bookingViewModelProvider)
@@ -1877,7 +1879,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * Throws IllegalStateException with a message assembled by AppUtils.buildClassMessage from
+       * Throws IllegalStateException with a message assembled by AppUtils.appendCanonicalName from
        * the fragment class and the suffix text. Otherwise it returns a new fragment subcomponent,
        * so every build call yields a fresh one with its own new factories.
        */
@@ -1885,7 +1887,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         if (countrySelectorFragment == null) {
           throw new IllegalStateException(
-              AppUtils.buildClassMessage(
+              AppUtils.appendCanonicalName(
                   CountrySelectorFragment.class, new StringBuilder(), " must be set"));
         }
         return new CountrySelectorFragmentSubcomponentImpl(this, null);
@@ -1948,7 +1950,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector build() {
       if (countrySelectorActivity == null) {
         throw new IllegalStateException(
-            AppUtils.buildClassMessage(
+            AppUtils.appendCanonicalName(
                 CountrySelectorActivity.class, new StringBuilder(), " must be set"));
       }
       return new CountrySelectorActivitySubcomponentImpl(this, null);
@@ -2066,7 +2068,7 @@ public final class DaggerAppComponent implements AppComponent {
             // adding both a factory field and a put here. UserProfileDetailsViewModel maps to the
             // shared UserProfileDetailsViewModel_Factory.INSTANCE, which takes no constructor
             // arguments here.
-            return new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+            return new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
                 .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
                 .put(RegistrationViewModel.class, registrationViewModelFactory)
                 .put(BookingViewModel.class, bookingViewModelFactory)
@@ -2095,7 +2097,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
     @Override
-    public void inject(final Object arg0) {
+    public void inject(final UserProfileDetailsActivity arg0) {
       final UserProfileDetailsActivity userProfileDetailsActivity = (UserProfileDetailsActivity) arg0;
       // Each field is pulled fresh from the enclosing component's providers on every inject call,
       // and this subcomponent caches none of them.
@@ -2123,7 +2125,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(final Object arg0) {
+      public void inject(final UserProfileDetailsFragment arg0) {
         final UserProfileDetailsFragment userProfileDetailsFragment = (UserProfileDetailsFragment) arg0;
         // Fills analytics, view model factory and router from the same sources the activity's
         // inject uses, so the fragment and its host activity get their values the same way.
@@ -2148,13 +2150,13 @@ public final class DaggerAppComponent implements AppComponent {
         // Without a seeded fragment, this fails with IllegalStateException naming
         // UserProfileDetailsFragment instead of returning an injector.
         if (userProfileDetailsFragment == null) {
-          throw new IllegalStateException(AppUtils.classNameWithSuffix(UserProfileDetailsFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(UserProfileDetailsFragment.class, new StringBuilder(), " must be set"));
         }
         return new UserProfileDetailsFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void seedInstance(final Object arg0) {
+      public void seedInstance(final UserProfileDetailsFragment arg0) {
         // The cast comes before the null check, so a fragment of another class fails here with
         // ClassCastException.
         final UserProfileDetailsFragment fragment = (UserProfileDetailsFragment) arg0;
@@ -2180,13 +2182,13 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector build() {
       // An unseeded builder throws IllegalStateException naming UserProfileDetailsActivity.
       if (userProfileDetailsActivity == null) {
-        throw new IllegalStateException(AppUtils.classNameWithSuffix(UserProfileDetailsActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(UserProfileDetailsActivity.class, new StringBuilder(), " must be set"));
       }
       return new UserProfileDetailsActivitySubcomponentImpl(this, null);
     }
 
     @Override
-    public void seedInstance(final Object arg0) {
+    public void seedInstance(final UserProfileDetailsActivity arg0) {
       // A null argument throws NullPointerException after the cast, and the previously stored
       // activity, if any, is kept.
       final UserProfileDetailsActivity activity = (UserProfileDetailsActivity) arg0;
@@ -2266,7 +2268,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
 
     public TaxiViewModelFactory createViewModelFactory() {
-      return new TaxiViewModelFactory(MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelFactoryProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelProvider).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelProvider).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelProvider).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelProvider).put(UsherViewModel.class, usherViewModelProvider).put(RegistrationPickerViewModel.class, registrationPickerViewModelProvider).put(GDPRViewModel.class, gDPRViewModelProvider).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelProvider).build());
+      return new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelFactoryProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelProvider).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelProvider).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelProvider).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelProvider).put(UsherViewModel.class, usherViewModelProvider).put(RegistrationPickerViewModel.class, registrationPickerViewModelProvider).put(GDPRViewModel.class, gDPRViewModelProvider).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelProvider).build());
     }
     public UsherActivity usherActivity;
 
@@ -2356,13 +2358,13 @@ public final class DaggerAppComponent implements AppComponent {
         // Calling build before seedInstance throws IllegalStateException naming
         // LoginUsingEmailFragment.
         if (loginUsingEmailFragment == null) {
-          throw new IllegalStateException(AppUtils.classNameWithSuffix(LoginUsingEmailFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(LoginUsingEmailFragment.class, new StringBuilder(), " must be set"));
         }
         return new LoginUsingEmailFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void seedInstance(final Object arg0) {
+      public void seedInstance(final LoginUsingEmailFragment arg0) {
         // A wrong type fails at the cast, and null fails at the check, so the stored fragment is
         // always a real LoginUsingEmailFragment.
         final LoginUsingEmailFragment fragment = (LoginUsingEmailFragment) arg0;
@@ -2427,7 +2429,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The default module is assigned before this check, so a builder that fails here has still
         // had its module field filled.
         if (registrationPickerFragment == null) {
-          throw new IllegalStateException(AppUtils.appendClassName(RegistrationPickerFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(RegistrationPickerFragment.class, new StringBuilder(), " must be set"));
         }
         return new RegistrationPickerFragmentSubcomponentImpl(this, null);
       }
@@ -2451,7 +2453,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(final Object arg0) {
+      public void inject(final AccountPickerFragment arg0) {
         final AccountPickerFragment accountPickerFragment = (AccountPickerFragment) arg0;
         accountPickerFragment.analytics = analyticsProvider.get();
         // Like the other injections, the router comes from viewRouterModule anew on each call.
@@ -2469,7 +2471,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         // An unseeded builder throws IllegalStateException naming AccountPickerFragment.
         if (accountPickerFragment == null) {
-          throw new IllegalStateException(AppUtils.appendClassName(AccountPickerFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(AccountPickerFragment.class, new StringBuilder(), " must be set"));
         }
         return new AccountPickerFragmentSubcomponentImpl(this, null);
       }
@@ -2575,7 +2577,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public AndroidInjector<VerifyPinCodeFragment> build() {
         if (fragment == null) {
-          throw new IllegalStateException(AppUtils.buildMessage(VerifyPinCodeFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(VerifyPinCodeFragment.class, new StringBuilder(), " must be set"));
         }
         return new VerifyPinCodeFragmentSubcomponentImpl(this, null);
       }
@@ -2612,7 +2614,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector<PhoneNumberFragment> build() {
         // Throws IllegalStateException naming PhoneNumberFragment when no fragment was seeded.
         if (fragment == null) {
-          throw new IllegalStateException(AppUtils.buildMessage(PhoneNumberFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(PhoneNumberFragment.class, new StringBuilder(), " must be set"));
         }
         return new PhoneNumberFragmentSubcomponentImpl(this, null);
       }
@@ -2741,7 +2743,7 @@ public final class DaggerAppComponent implements AppComponent {
       // This check runs after the module defaults, so a builder missing its Application still
       // throws IllegalStateException and no component is created.
       if (application == null) {
-        throw new IllegalStateException(AppUtils.joinCanonicalName(Application.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(Application.class, new StringBuilder(), " must be set"));
       }
       // The component receives this builder, with every module field non-null at this point; the
       // second argument is always null.
@@ -2768,7 +2770,7 @@ public final class DaggerAppComponent implements AppComponent {
       // IllegalStateException with the class-based " must be set" message.
       if (changePasswordActivity == null) {
         throw new IllegalStateException(
-            AppUtils.buildClassMessage(
+            AppUtils.appendCanonicalName(
                 ChangePasswordActivity.class, new StringBuilder(), " must be set"));
       }
       // Returns a new activity subcomponent on every call, and each one gets its own fragment
@@ -2937,6 +2939,96 @@ public final class DaggerAppComponent implements AppComponent {
         this.gdprViewModelFactory = new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
         this.verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
       }
+      /**
+       * Fills the fragment's two fields: analytics from the root component and a new
+       * TaxiViewModelFactory over the factories built in the constructor.
+       */
+      @Override
+      public void inject(BookingRatingFragment instance) {
+        instance.analytics = DaggerAppComponent.this.analyticsProvider.get();
+        instance.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
+                .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
+                .put(RegistrationViewModel.class, registrationViewModelFactory)
+                .put(BookingViewModel.class, bookingViewModelFactory)
+                .put(ContactProviderViewModel.class, contactProviderViewModelFactory)
+                .put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
+                .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory)
+                .put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
+                .put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory)
+                .put(ChangePasswordViewModel.class, changePasswordViewModelFactory)
+                .put(BookingListViewModel.class, bookingListViewModelFactory)
+                .put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory)
+                .put(BookingRatingViewModel.class, bookingRatingViewModelFactory)
+                .put(PaymentCardListViewModel.class, paymentCardListViewModelFactory)
+                .put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory)
+                .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory)
+                .put(PhoneNumberViewModel.class, phoneNumberViewModelFactory)
+                .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory)
+                .put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory)
+                .put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE)
+                .put(CountrySelectorViewModel.class, countrySelectorViewModelFactory)
+                .put(UsherViewModel.class, usherViewModelFactory)
+                .put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory)
+                .put(GDPRViewModel.class, gdprViewModelFactory)
+                .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory)
+                .build());
+      }
+    }
+
+    /**
+     * Builder for the rating fragment injector; seedInstance must receive the fragment before
+     * build.
+     */
+    public final class BookingRatingFragmentSubcomponentBuilder
+        extends BookingRatingFragmentsProviderModule_BindRatingFragment.BookingRatingFragmentSubcomponent.Builder {
+      public BookingRatingFragment bookingRatingFragment;
+
+      public BookingRatingFragmentSubcomponentBuilder(WelcomeActivityBuilderProvider marker) {}
+
+      @Override
+      public AndroidInjector<BookingRatingFragment> build() {
+        if (bookingRatingFragment == null) {
+          throw new IllegalStateException(
+              AppUtils.appendCanonicalName(BookingRatingFragment.class, new StringBuilder(), " must be set"));
+        }
+        return new BookingRatingFragmentSubcomponentImpl(this, null);
+      }
+
+      @Override
+      public void seedInstance(BookingRatingFragment instance) {
+        if (instance == null) {
+          throw new NullPointerException();
+        }
+        this.bookingRatingFragment = instance;
+      }
+    }
+  }
+
+  /**
+   * Builder for the booking-rating activity subcomponent: seedInstance with the activity, then
+   * build.
+   */
+  public final class BookingRatingActivitySubcomponentBuilder
+      extends ActivityBuildersModule_BindBookingRatingActivity.BookingRatingActivitySubcomponent.Builder {
+    public BookingRatingActivity bookingRatingActivity;
+
+    public BookingRatingActivitySubcomponentBuilder(WelcomeActivityBuilderProvider marker) {}
+
+    @Override
+    public AndroidInjector<BookingRatingActivity> build() {
+      if (bookingRatingActivity == null) {
+        throw new IllegalStateException(
+            AppUtils.appendCanonicalName(BookingRatingActivity.class, new StringBuilder(), " must be set"));
+      }
+      return new BookingRatingActivitySubcomponentImpl(this, null);
+    }
+
+    @Override
+    public void seedInstance(BookingRatingActivity instance) {
+      if (instance == null) {
+        throw new NullPointerException();
+      }
+      this.bookingRatingActivity = instance;
     }
   }
 
@@ -2957,11 +3049,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Assigns nothing to the activity; the dependencies for this screen are set on its
-         * fragment by the nested component below.
+         * Fills the activity's settings and analytics from the root providers and gives it a
+         * fragment injector that knows only the details fragment.
          */
         @Override
         public void inject(PaymentCardDetailsActivity instance) {
+            instance.appSettings = DaggerAppComponent.this.appSettingsProvider.get();
+            instance.analytics = DaggerAppComponent.this.analyticsProvider.get();
+            Map map = Collections.singletonMap(PaymentCardDetailsFragment.class, fragmentBuilderProvider);
+            instance.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
         }
 
         /**
@@ -3006,10 +3102,38 @@ public final class DaggerAppComponent implements AppComponent {
 
             /**
              * Builder and tag are ignored, so the component carries nothing from the seeded
-             * fragment; inject receives the fragment directly instead.
+             * fragment; inject receives the fragment directly instead. The factories are built
+             * here once, in dependency order.
              */
             PaymentCardDetailsFragmentSubcomponentImpl(
                     PaymentCardDetailsFragmentSubcomponentBuilder builder, WelcomeActivityBuilderProvider tag) {
+                // Repository factories first: the view-model factories below take them as arguments.
+                this.accountDataRepositoryFactory = new AccountDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.forgotPasswordViewModelFactory = new ForgotPasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.registrationViewModelFactory = new RegistrationViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.orderDataRepositoryFactory = new OrderDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.cardDataRepositoryFactory = new CardDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.bookingViewModelFactory = new BookingViewModel_Factory(orderDataRepositoryFactory, appSettingsProvider, cardDataRepositoryFactory);
+                this.contactProviderViewModelFactory = new ContactProviderViewModel_Factory(accountDataRepositoryFactory);
+                this.profileSettingsViewModelFactory = new ProfileSettingsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider, schedulerProvider);
+                this.profileLoyaltyViewModelFactory = new ProfileLoyaltyViewModel_Factory(DaggerAppComponent.this.provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
+                this.profileActivityViewModelFactory = new ProfileActivityViewModel_Factory(appSettingsProvider);
+                this.profileDetailsViewModelFactory = new ProfileDetailsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.changePasswordViewModelFactory = new ChangePasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.bookingListViewModelFactory = new BookingListViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+                this.bookingDetailsViewModelFactory = new BookingDetailsViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+                this.bookingRatingViewModelFactory = new BookingRatingViewModel_Factory(orderDataRepositoryFactory);
+                this.paymentCardListViewModelFactory = new PaymentCardListViewModel_Factory(cardDataRepositoryFactory);
+                this.paymentCardDetailsViewModelFactory = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryFactory);
+                this.paymentCardAddBankAxeptViewModelFactory = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryFactory);
+                this.phoneNumberViewModelFactory = new PhoneNumberViewModel_Factory(accountDataRepositoryFactory);
+                this.verifyPinCodeViewModelFactory = new VerifyPinCodeViewModel_Factory(accountDataRepositoryFactory);
+                this.loginUsingEmailViewModelFactory = new LoginUsingEmailViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.countrySelectorViewModelFactory = new CountrySelectorViewModel_Factory(accountDataRepositoryFactory);
+                this.usherViewModelFactory = new UsherViewModel_Factory(accountDataRepositoryFactory);
+                this.registrationPickerViewModelFactory = new RegistrationPickerViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.gdprViewModelFactory = new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
             }
 
             /**
@@ -3136,10 +3260,10 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public PaymentCardDetailsFragmentsProviderModule_BindPaymentCardDetailsFragment.PaymentCardDetailsFragmentSubcomponent build() {
                 // Guards the required call order: calling build before seedInstance throws
-                // IllegalStateException, whose message AppUtils.buildMessage builds from the
+                // IllegalStateException, whose message AppUtils.appendCanonicalName builds from the
                 // fragment class and " must be set".
                 if (seedInstance == null) {
-                    throw new IllegalStateException(AppUtils.buildMessage(
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(
                             PaymentCardDetailsFragment.class, new StringBuilder(), " must be set"));
                 }
                 // Passes this builder and a null tag; the constructor reads neither, so the null
@@ -3193,7 +3317,7 @@ public final class DaggerAppComponent implements AppComponent {
             // Throws IllegalStateException naming PaymentCardDetailsActivity when build is called
             // before a successful seedInstance.
             if (seedInstance == null) {
-                throw new IllegalStateException(AppUtils.buildMessage(
+                throw new IllegalStateException(AppUtils.appendCanonicalName(
                         PaymentCardDetailsActivity.class, new StringBuilder(), " must be set"));
             }
             // The builder and null tag are handed to a constructor that reads neither, so the new
@@ -3365,7 +3489,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // UserProfileDetailsViewModel_Factory.INSTANCE because no dependencies are passed
                 // to it. A new TaxiViewModelFactory is made on every inject call, but its map
                 // values are the factories this component built once.
-                fragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactoryProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build());
+                fragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider).put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider).put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider).put(ProfileActivityViewModel.class, profileActivityViewModelProvider).put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider).put(ChangePasswordViewModel.class, changePasswordViewModelProvider).put(BookingListViewModel.class, bookingListViewModelProvider).put(BookingDetailsViewModel.class, bookingDetailsViewModelProvider).put(BookingRatingViewModel.class, bookingRatingViewModelProvider).put(PaymentCardListViewModel.class, paymentCardListViewModelProvider).put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelProvider).put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactoryProvider).put(PhoneNumberViewModel.class, phoneNumberViewModelFactory).put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory).put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory).put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE).put(CountrySelectorViewModel.class, countrySelectorViewModelFactory).put(UsherViewModel.class, usherViewModelFactory).put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory).put(GDPRViewModel.class, gdprViewModelFactory).put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory).build());
 
                 // The router comes from the outer component's static helper, which is given the
                 // outer instance rather than this fragment component.
@@ -3392,7 +3516,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // Building without a seeded fragment throws an IllegalStateException. Its message
                 // is assembled from the fragment class and " must be set".
                 if (paymentCardListFragment == null) {
-                    throw new IllegalStateException(AppUtils.appendClassName(PaymentCardListFragment.class, new StringBuilder(),
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(PaymentCardListFragment.class, new StringBuilder(),
                             " must be set"));
                 }
                 // Each call creates a new fragment component, and with it a new set of repository
@@ -3479,12 +3603,98 @@ public final class DaggerAppComponent implements AppComponent {
             public GDPRViewModel_Factory gdprViewModelFactory;
             public VerifyPhonenumberViewModel_Factory verifyPhonenumberViewModelFactory;
 
+            PaymentCardAddBankAxeptFragmentSubcomponentImpl(
+                    PaymentCardAddBankAxeptFragmentSubcomponentBuilder builder, WelcomeActivityBuilderProvider tag) {
+                // Repository factories first: the view-model factories below take them as arguments.
+                this.accountDataRepositoryFactory = new AccountDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.forgotPasswordViewModelFactory = new ForgotPasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.registrationViewModelFactory = new RegistrationViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.orderDataRepositoryFactory = new OrderDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.cardDataRepositoryFactory = new CardDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+                this.bookingViewModelFactory = new BookingViewModel_Factory(orderDataRepositoryFactory, appSettingsProvider, cardDataRepositoryFactory);
+                this.contactProviderViewModelFactory = new ContactProviderViewModel_Factory(accountDataRepositoryFactory);
+                this.profileSettingsViewModelFactory = new ProfileSettingsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider, schedulerProvider);
+                this.profileLoyaltyViewModelFactory = new ProfileLoyaltyViewModel_Factory(DaggerAppComponent.this.provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
+                this.profileActivityViewModelFactory = new ProfileActivityViewModel_Factory(appSettingsProvider);
+                this.profileDetailsViewModelFactory = new ProfileDetailsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.changePasswordViewModelFactory = new ChangePasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.bookingListViewModelFactory = new BookingListViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+                this.bookingDetailsViewModelFactory = new BookingDetailsViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+                this.bookingRatingViewModelFactory = new BookingRatingViewModel_Factory(orderDataRepositoryFactory);
+                this.paymentCardListViewModelFactory = new PaymentCardListViewModel_Factory(cardDataRepositoryFactory);
+                this.paymentCardDetailsViewModelFactory = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryFactory);
+                this.paymentCardAddBankAxeptViewModelFactory = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryFactory);
+                this.phoneNumberViewModelFactory = new PhoneNumberViewModel_Factory(accountDataRepositoryFactory);
+                this.verifyPinCodeViewModelFactory = new VerifyPinCodeViewModel_Factory(accountDataRepositoryFactory);
+                this.loginUsingEmailViewModelFactory = new LoginUsingEmailViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.countrySelectorViewModelFactory = new CountrySelectorViewModel_Factory(accountDataRepositoryFactory);
+                this.usherViewModelFactory = new UsherViewModel_Factory(accountDataRepositoryFactory);
+                this.registrationPickerViewModelFactory = new RegistrationPickerViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.gdprViewModelFactory = new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+                this.verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+            }
+
             /**
-             * Assigns no fields on the fragment; the factory fields of this scope are not read by
-             * any code here.
+             * Fills the fragment's analytics from the root component and a new
+             * TaxiViewModelFactory over the factories built in the constructor.
              */
             @Override
             public void inject(PaymentCardAddBankAxeptFragment fragment) {
+                fragment.analytics = DaggerAppComponent.this.analyticsProvider.get();
+                fragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
+                            .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
+                            .put(RegistrationViewModel.class, registrationViewModelFactory)
+                            .put(BookingViewModel.class, bookingViewModelFactory)
+                            .put(ContactProviderViewModel.class, contactProviderViewModelFactory)
+                            .put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
+                            .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory)
+                            .put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
+                            .put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory)
+                            .put(ChangePasswordViewModel.class, changePasswordViewModelFactory)
+                            .put(BookingListViewModel.class, bookingListViewModelFactory)
+                            .put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory)
+                            .put(BookingRatingViewModel.class, bookingRatingViewModelFactory)
+                            .put(PaymentCardListViewModel.class, paymentCardListViewModelFactory)
+                            .put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory)
+                            .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory)
+                            .put(PhoneNumberViewModel.class, phoneNumberViewModelFactory)
+                            .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory)
+                            .put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory)
+                            .put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE)
+                            .put(CountrySelectorViewModel.class, countrySelectorViewModelFactory)
+                            .put(UsherViewModel.class, usherViewModelFactory)
+                            .put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory)
+                            .put(GDPRViewModel.class, gdprViewModelFactory)
+                            .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory)
+                            .build());
+            }
+        }
+
+        /**
+         * Builder for the BankAxept add-card fragment injector; seedInstance must receive the
+         * fragment before build.
+         */
+        public final class PaymentCardAddBankAxeptFragmentSubcomponentBuilder
+                extends PaymentCardListFragmentsProviderModule_BindPaymentCardBankAxeptFragment.PaymentCardAddBankAxeptFragmentSubcomponent.Builder {
+            public PaymentCardAddBankAxeptFragment paymentCardAddBankAxeptFragment;
+
+            public PaymentCardAddBankAxeptFragmentSubcomponentBuilder(WelcomeActivityBuilderProvider tag) {}
+
+            @Override
+            public AndroidInjector<PaymentCardAddBankAxeptFragment> build() {
+                if (paymentCardAddBankAxeptFragment == null) {
+                    throw new IllegalStateException(AppUtils.appendCanonicalName(
+                            PaymentCardAddBankAxeptFragment.class, new StringBuilder(), " must be set"));
+                }
+                return new PaymentCardAddBankAxeptFragmentSubcomponentImpl(this, null);
+            }
+
+            @Override
+            public void seedInstance(PaymentCardAddBankAxeptFragment instance) {
+                if (instance == null) {
+                    throw new NullPointerException();
+                }
+                this.paymentCardAddBankAxeptFragment = instance;
             }
         }
     }
@@ -3509,7 +3719,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<BookingHistoryActivity> build() {
       if (bookingHistoryActivity == null) {
         throw new IllegalStateException(
-            AppUtils.concat(BookingHistoryActivity.class, new StringBuilder(), " must be set"));
+            AppUtils.appendCanonicalName(BookingHistoryActivity.class, new StringBuilder(), " must be set"));
       }
       return new BookingHistoryActivitySubcomponentImpl(this, null);
     }
@@ -3539,7 +3749,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<PaymentCardListActivity> build() {
       if (paymentCardListActivity == null) {
         throw new IllegalStateException(
-            AppUtils.concat(PaymentCardListActivity.class, new StringBuilder(), " must be set"));
+            AppUtils.appendCanonicalName(PaymentCardListActivity.class, new StringBuilder(), " must be set"));
       }
       return new PaymentCardListActivitySubcomponentImpl(this, null);
     }
@@ -3580,7 +3790,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector<BookingListFragment> build() {
         if (bookingListFragment == null) {
           throw new IllegalStateException(
-              AppUtils.concat(BookingListFragment.class, new StringBuilder(), " must be set"));
+              AppUtils.appendCanonicalName(BookingListFragment.class, new StringBuilder(), " must be set"));
         }
         return new BookingListFragmentSubcomponentImpl(this, null);
       }
@@ -3806,7 +4016,7 @@ public final class DaggerAppComponent implements AppComponent {
         // calls. Each key appears once, so no entry replaces another. UserProfileDetailsViewModel
         // uses the shared INSTANCE factory rather than a field. A new TaxiViewModelFactory and map
         // are made on every inject, so fragments never share one.
-        bookingListFragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+        bookingListFragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
             .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
             .put(RegistrationViewModel.class, registrationViewModelProvider)
             .put(BookingViewModel.class, bookingViewModelProvider)
@@ -4018,7 +4228,7 @@ public final class DaggerAppComponent implements AppComponent {
         // in the constructor.
         changePasswordFragment.viewModelFactory =
             new TaxiViewModelFactory(
-                MapBuilder.newMapBuilder(24)
+                (Map) MapBuilder.newMapBuilder(24)
                     .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
                     .put(RegistrationViewModel.class, registrationViewModelProvider)
                     .put(BookingViewModel.class, bookingViewModelProvider)
@@ -4075,7 +4285,7 @@ public final class DaggerAppComponent implements AppComponent {
         // ChangePasswordFragment class and the text " must be set".
         if (changePasswordFragment == null) {
           throw new IllegalStateException(
-              AppUtils.buildClassMessage(
+              AppUtils.appendCanonicalName(
                   ChangePasswordFragment.class, new StringBuilder(), " must be set"));
         }
         // Each build() call creates a new subcomponent with brand-new repository and view model
@@ -4302,7 +4512,7 @@ public final class DaggerAppComponent implements AppComponent {
 				// in this map. UserProfileDetailsViewModel is the one entry served by the static
 				// INSTANCE of its factory rather than a field of this component, since nothing
 				// from this component is passed to it.
-				fragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+				fragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
 						.put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactoryProvider)
 						.put(RegistrationViewModel.class, registrationViewModelFactoryProvider)
 						.put(BookingViewModel.class, bookingViewModelFactoryProvider)
@@ -4350,7 +4560,7 @@ public final class DaggerAppComponent implements AppComponent {
 				// Calling build before seedInstance throws IllegalStateException with a message
 				// built from the ContactProviderFragment class and " must be set".
 				if (contactProviderFragment == null) {
-					throw new IllegalStateException(AppUtils.withClassName(ContactProviderFragment.class, new StringBuilder(),
+					throw new IllegalStateException(AppUtils.appendCanonicalName(ContactProviderFragment.class, new StringBuilder(),
 							" must be set"));
 				}
 
@@ -4381,6 +4591,161 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
   /**
+   * Subcomponent for the booking-details activity. It injects the activity itself and owns the
+   * provider of builders for the one fragment the activity hosts, BookingDetailsFragment.
+   */
+  public final class BookingDetailsActivitySubcomponentImpl
+      implements ActivityBuildersModule_BindBookingDetailsActivity.BookingDetailsActivitySubcomponent {
+    /**
+     * Hands out a new fragment builder of this activity subcomponent on each get call.
+     */
+    public Provider<BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent.Builder>
+        bookingDetailsFragmentBuilderProvider =
+            new Provider<BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent.Builder>() {
+              @Override
+              public BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent.Builder get() {
+                return new BookingDetailsFragmentSubcomponentBuilder(null);
+              }
+            };
+
+    public BookingDetailsActivitySubcomponentImpl(
+        BookingDetailsActivitySubcomponentBuilder builder, WelcomeActivityBuilderProvider marker) {}
+
+    @Override
+    public void inject(BookingDetailsActivity instance) {
+      instance.appSettings = DaggerAppComponent.this.appSettingsProvider.get();
+      instance.analytics = DaggerAppComponent.this.analyticsProvider.get();
+      // Single entry: only BookingDetailsFragment can be injected through this activity.
+      Map map = Collections.singletonMap(BookingDetailsFragment.class, bookingDetailsFragmentBuilderProvider);
+      instance.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
+    }
+
+    /**
+     * Fragment subcomponent; its constructor builds the repository and view-model factories once,
+     * and inject hands them to the fragment through a new TaxiViewModelFactory.
+     */
+    private final class BookingDetailsFragmentSubcomponentImpl
+        implements BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent {
+      public AccountDataRepository_Factory accountDataRepositoryFactory;
+      public OrderDataRepository_Factory orderDataRepositoryFactory;
+      public CardDataRepository_Factory cardDataRepositoryFactory;
+      public ForgotPasswordViewModel_Factory forgotPasswordViewModelFactory;
+      public RegistrationViewModel_Factory registrationViewModelFactory;
+      public BookingViewModel_Factory bookingViewModelFactory;
+      public ContactProviderViewModel_Factory contactProviderViewModelFactory;
+      public ProfileSettingsViewModel_Factory profileSettingsViewModelFactory;
+      public ProfileLoyaltyViewModel_Factory profileLoyaltyViewModelFactory;
+      public ProfileActivityViewModel_Factory profileActivityViewModelFactory;
+      public ProfileDetailsViewModel_Factory profileDetailsViewModelFactory;
+      public ChangePasswordViewModel_Factory changePasswordViewModelFactory;
+      public BookingListViewModel_Factory bookingListViewModelFactory;
+      public BookingDetailsViewModel_Factory bookingDetailsViewModelFactory;
+      public BookingRatingViewModel_Factory bookingRatingViewModelFactory;
+      public PaymentCardListViewModel_Factory paymentCardListViewModelFactory;
+      public PaymentCardDetailsViewModel_Factory paymentCardDetailsViewModelFactory;
+      public PaymentCardAddBankAxeptViewModel_Factory paymentCardAddBankAxeptViewModelFactory;
+      public PhoneNumberViewModel_Factory phoneNumberViewModelFactory;
+      public VerifyPinCodeViewModel_Factory verifyPinCodeViewModelFactory;
+      public LoginUsingEmailViewModel_Factory loginUsingEmailViewModelFactory;
+      public CountrySelectorViewModel_Factory countrySelectorViewModelFactory;
+      public UsherViewModel_Factory usherViewModelFactory;
+      public RegistrationPickerViewModel_Factory registrationPickerViewModelFactory;
+      public GDPRViewModel_Factory gdprViewModelFactory;
+      public VerifyPhonenumberViewModel_Factory verifyPhonenumberViewModelFactory;
+
+      public BookingDetailsFragmentSubcomponentImpl(
+          BookingDetailsFragmentSubcomponentBuilder builder, WelcomeActivityBuilderProvider marker) {
+        // Repository factories first: the view-model factories below take them as arguments.
+        this.accountDataRepositoryFactory = new AccountDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+        this.forgotPasswordViewModelFactory = new ForgotPasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.registrationViewModelFactory = new RegistrationViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.orderDataRepositoryFactory = new OrderDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+        this.cardDataRepositoryFactory = new CardDataRepository_Factory(DaggerAppComponent.this.taxiApiProvider, DaggerAppComponent.this.retrofitProvider);
+        this.bookingViewModelFactory = new BookingViewModel_Factory(orderDataRepositoryFactory, appSettingsProvider, cardDataRepositoryFactory);
+        this.contactProviderViewModelFactory = new ContactProviderViewModel_Factory(accountDataRepositoryFactory);
+        this.profileSettingsViewModelFactory = new ProfileSettingsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider, schedulerProvider);
+        this.profileLoyaltyViewModelFactory = new ProfileLoyaltyViewModel_Factory(DaggerAppComponent.this.provideAccountRepositoryFactory, provideLoyaltyRepositoryFactory, appSettingsProvider);
+        this.profileActivityViewModelFactory = new ProfileActivityViewModel_Factory(appSettingsProvider);
+        this.profileDetailsViewModelFactory = new ProfileDetailsViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.changePasswordViewModelFactory = new ChangePasswordViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.bookingListViewModelFactory = new BookingListViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+        this.bookingDetailsViewModelFactory = new BookingDetailsViewModel_Factory(orderDataRepositoryFactory, schedulerProvider);
+        this.bookingRatingViewModelFactory = new BookingRatingViewModel_Factory(orderDataRepositoryFactory);
+        this.paymentCardListViewModelFactory = new PaymentCardListViewModel_Factory(cardDataRepositoryFactory);
+        this.paymentCardDetailsViewModelFactory = new PaymentCardDetailsViewModel_Factory(cardDataRepositoryFactory);
+        this.paymentCardAddBankAxeptViewModelFactory = new PaymentCardAddBankAxeptViewModel_Factory(cardDataRepositoryFactory);
+        this.phoneNumberViewModelFactory = new PhoneNumberViewModel_Factory(accountDataRepositoryFactory);
+        this.verifyPinCodeViewModelFactory = new VerifyPinCodeViewModel_Factory(accountDataRepositoryFactory);
+        this.loginUsingEmailViewModelFactory = new LoginUsingEmailViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.countrySelectorViewModelFactory = new CountrySelectorViewModel_Factory(accountDataRepositoryFactory);
+        this.usherViewModelFactory = new UsherViewModel_Factory(accountDataRepositoryFactory);
+        this.registrationPickerViewModelFactory = new RegistrationPickerViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.gdprViewModelFactory = new GDPRViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+        this.verifyPhonenumberViewModelFactory = new VerifyPhonenumberViewModel_Factory(accountDataRepositoryFactory, appSettingsProvider);
+      }
+
+      @Override
+      public void inject(BookingDetailsFragment instance) {
+        instance.analytics = DaggerAppComponent.this.analyticsProvider.get();
+        instance.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
+                .put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
+                .put(RegistrationViewModel.class, registrationViewModelFactory)
+                .put(BookingViewModel.class, bookingViewModelFactory)
+                .put(ContactProviderViewModel.class, contactProviderViewModelFactory)
+                .put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
+                .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory)
+                .put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
+                .put(ProfileDetailsViewModel.class, profileDetailsViewModelFactory)
+                .put(ChangePasswordViewModel.class, changePasswordViewModelFactory)
+                .put(BookingListViewModel.class, bookingListViewModelFactory)
+                .put(BookingDetailsViewModel.class, bookingDetailsViewModelFactory)
+                .put(BookingRatingViewModel.class, bookingRatingViewModelFactory)
+                .put(PaymentCardListViewModel.class, paymentCardListViewModelFactory)
+                .put(PaymentCardDetailsViewModel.class, paymentCardDetailsViewModelFactory)
+                .put(PaymentCardAddBankAxeptViewModel.class, paymentCardAddBankAxeptViewModelFactory)
+                .put(PhoneNumberViewModel.class, phoneNumberViewModelFactory)
+                .put(VerifyPinCodeViewModel.class, verifyPinCodeViewModelFactory)
+                .put(LoginUsingEmailViewModel.class, loginUsingEmailViewModelFactory)
+                .put(UserProfileDetailsViewModel.class, UserProfileDetailsViewModel_Factory.INSTANCE)
+                .put(CountrySelectorViewModel.class, countrySelectorViewModelFactory)
+                .put(UsherViewModel.class, usherViewModelFactory)
+                .put(RegistrationPickerViewModel.class, registrationPickerViewModelFactory)
+                .put(GDPRViewModel.class, gdprViewModelFactory)
+                .put(VerifyPhonenumberViewModel.class, verifyPhonenumberViewModelFactory)
+                .build());
+      }
+    }
+
+    /**
+     * Builder for the details fragment injector; seedInstance must receive the fragment before
+     * build.
+     */
+    public final class BookingDetailsFragmentSubcomponentBuilder
+        extends BookingDetailsProviderModule_BindBookingDetailsFragment.BookingDetailsFragmentSubcomponent.Builder {
+      public BookingDetailsFragment bookingDetailsFragment;
+
+      public BookingDetailsFragmentSubcomponentBuilder(WelcomeActivityBuilderProvider marker) {}
+
+      @Override
+      public AndroidInjector<BookingDetailsFragment> build() {
+        if (bookingDetailsFragment == null) {
+          throw new IllegalStateException(
+              AppUtils.appendCanonicalName(BookingDetailsFragment.class, new StringBuilder(), " must be set"));
+        }
+        return new BookingDetailsFragmentSubcomponentImpl(this, null);
+      }
+
+      @Override
+      public void seedInstance(BookingDetailsFragment instance) {
+        if (instance == null) {
+          throw new NullPointerException();
+        }
+        this.bookingDetailsFragment = instance;
+      }
+    }
+  }
+
+  /**
    * One builder serves one injection. seedInstance records the target activity, then build checks
    * that a target was recorded and creates the subcomponent. The Booking and ContactProvider
    * builders below follow the same contract.
@@ -4399,9 +4764,9 @@ public final class DaggerAppComponent implements AppComponent {
       // Guards the seed step. Creating a builder and calling build() at once finds null here and
       // throws IllegalStateException, so no injector is returned without a target.
       if (setterBookingDetailsActivity == null) {
-        // The message comes from AppUtils.messageFor, given the activity class and the suffix
+        // The message comes from AppUtils.appendCanonicalName, given the activity class and the suffix
         // text.
-        throw new IllegalStateException(AppUtils.messageFor(BookingDetailsActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(BookingDetailsActivity.class, new StringBuilder(), " must be set"));
       }
       // Hands over this builder, plus null for the marker parameter that every subcomponent
       // constructor in this file takes.
@@ -4429,7 +4794,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AndroidInjector build() {
       if (setterContactProviderActivity == null) {
-        throw new IllegalStateException(AppUtils.messageFor(ContactProviderActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(ContactProviderActivity.class, new StringBuilder(), " must be set"));
       }
       return new ContactProviderActivitySubcomponentImpl(this, null);
     }
@@ -4465,7 +4830,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public AndroidInjector build() {
         if (setterProfileLoyaltyFragment == null) {
-          throw new IllegalStateException(AppUtils.messageFor(ProfileLoyaltyFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(ProfileLoyaltyFragment.class, new StringBuilder(), " must be set"));
         }
         return new ProfileLoyaltyFragmentSubcomponentImpl(this, null);
       }
@@ -4508,7 +4873,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public AndroidInjector build() {
         if (setterProfileDetailsFragment == null) {
-          throw new IllegalStateException(AppUtils.messageFor(ProfileDetailsFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(ProfileDetailsFragment.class, new StringBuilder(), " must be set"));
         }
         // Passes null for the marker parameter, which ProfileDetailsFragmentSubcomponentImpl
         // ignores along with the builder.
@@ -4626,7 +4991,7 @@ public final class DaggerAppComponent implements AppComponent {
      * a put call in this chain.
      */
     public final TaxiViewModelFactory taxiViewModelFactory() {
-      return new TaxiViewModelFactory(MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
+      return new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24).put(ForgotPasswordViewModel.class, forgotPasswordViewModelFactory)
           .put(RegistrationViewModel.class, registrationViewModelFactory).put(BookingViewModel.class, bookingViewModelFactory)
           .put(ContactProviderViewModel.class, contactProviderViewModelFactory).put(ProfileSettingsViewModel.class, profileSettingsViewModelFactory)
           .put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelFactory).put(ProfileActivityViewModel.class, profileActivityViewModelFactory)
@@ -4696,7 +5061,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public AndroidInjector<ProfileSettingsFragment> build() {
         if (profileSettingsFragment == null) {
-          throw new IllegalStateException(AppUtils.withClassName(ProfileSettingsFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(ProfileSettingsFragment.class, new StringBuilder(), " must be set"));
         }
         return new ProfileSettingsFragmentSubcomponentImpl(this, null);
       }
@@ -4738,7 +5103,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AndroidInjector<ProfileActivity> build() {
       if (profileActivity == null) {
-        throw new IllegalStateException(AppUtils.withClassName(ProfileActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(ProfileActivity.class, new StringBuilder(), " must be set"));
       }
       // A fresh ProfileActivitySubcomponentImpl is created on every build(), so each
       // ProfileActivity gets its own fragment builder providers.
@@ -4764,7 +5129,7 @@ public final class DaggerAppComponent implements AppComponent {
     public Provider<BookingFragmentsProviderModule_BindBookingFragment.BookingFragmentSubcomponent.Builder>
         bookingFragmentSubcomponentBuilderProvider = new BookingFragmentBuilderProvider(this);
 
-    public BookingActivitySubcomponentImpl(DaggerAppComponent.BookingActivityBuilder builder, WelcomeActivityBuilderProvider provider) {
+    public BookingActivitySubcomponentImpl(BookingActivitySubcomponentBuilder builder, WelcomeActivityBuilderProvider provider) {
     }
 
     /**
@@ -4909,7 +5274,7 @@ public final class DaggerAppComponent implements AppComponent {
         // view model class: 23 entries come from the fields above plus the
         // UserProfileDetailsViewModel INSTANCE; the 24 given to MapBuilder matches that count, so
         // adding a view model means adding a put and raising the number together.
-        fragment.viewModelFactory = new TaxiViewModelFactory(MapBuilder.newMapBuilder(24)
+        fragment.viewModelFactory = new TaxiViewModelFactory((Map) MapBuilder.newMapBuilder(24)
             .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider).put(RegistrationViewModel.class, registrationViewModelProvider)
             .put(BookingViewModel.class, bookingViewModelProvider).put(ContactProviderViewModel.class, contactProviderViewModelProvider)
             .put(ProfileSettingsViewModel.class, profileSettingsViewModelProvider).put(ProfileLoyaltyViewModel.class, profileLoyaltyViewModelProvider)
@@ -4943,7 +5308,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         // Calling build without seeding throws IllegalStateException naming BookingFragment.
         if (instance == null) {
-          throw new IllegalStateException(AppUtils.joinCanonicalName(BookingFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(BookingFragment.class, new StringBuilder(), " must be set"));
         }
         // Builds a fresh fragment subcomponent for each build call; nothing is cached between
         // fragments.
@@ -5024,7 +5389,7 @@ public final class DaggerAppComponent implements AppComponent {
       public AndroidInjector build() {
         // Building without a seeded fragment throws IllegalStateException naming WelcomeFragment.
         if (instance == null) {
-          throw new IllegalStateException(AppUtils.joinCanonicalName(WelcomeFragment.class, new StringBuilder(), " must be set"));
+          throw new IllegalStateException(AppUtils.appendCanonicalName(WelcomeFragment.class, new StringBuilder(), " must be set"));
         }
         // Each build yields a new fragment subcomponent; the second argument is always null.
         return new WelcomeFragmentSubcomponentImpl(this, null);
@@ -5056,7 +5421,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector build() {
       // Guards against build before seedInstance; the message names WelcomeActivity.
       if (instance == null) {
-        throw new IllegalStateException(AppUtils.joinCanonicalName(WelcomeActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(AppUtils.appendCanonicalName(WelcomeActivity.class, new StringBuilder(), " must be set"));
       }
       // The new subcomponent receives this builder; the seeded activity is not read anywhere in
       // the shown code beyond the null check.
