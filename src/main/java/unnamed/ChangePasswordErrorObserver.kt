@@ -12,7 +12,7 @@ class ChangePasswordErrorObserver<T>(private val fragment: ChangePasswordFragmen
      */
     override fun onChanged(t: T?) {
         (t as Int?)?.let { resId ->
-            trackGaEvent(
+            AppUtils.trackGaEvent(
                 fragment.getString(R.string.ga_event_category_sys_action),
                 fragment.getString(R.string.ga_event_action_user_update),
                 fragment.getString(R.string.ga_event_label_profile_change_password),

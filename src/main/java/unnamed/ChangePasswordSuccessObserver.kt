@@ -13,7 +13,7 @@ class ChangePasswordSuccessObserver<T>(private val fragment: ChangePasswordFragm
      */
     override fun onChanged(t: T?) {
         (t as User?)?.let {
-            trackGaEvent(
+            AppUtils.trackGaEvent(
                 fragment.getString(R.string.ga_event_category_sys_action),
                 fragment.getString(R.string.ga_event_action_user_update),
                 fragment.getString(R.string.ga_event_label_profile_change_password),

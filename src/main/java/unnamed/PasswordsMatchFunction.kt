@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quanoria.itf.android.taxibooking.extensions.requireView
 import android.support.design.widget.TextInputEditText
 
 import com.quanoria.itf.android.taxibooking.R

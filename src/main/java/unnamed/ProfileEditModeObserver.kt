@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quanoria.itf.android.taxibooking.extensions.requireView
 import android.arch.lifecycle.Observer
 import android.view.View
 import android.widget.Button
@@ -13,13 +14,13 @@ import com.quanoria.itf.android.taxibooking.ui.view.ProgressBar
  * mode picks the handler: 0 switches between the buttons and the progress bar, 1 logs out on true,
  * and any other value throws NullPointerException on the first change.
  */
-internal class ProfileEditModeObserver(private val mode: Int, target: Any) : Observer<Any> {
+internal class ProfileEditModeObserver<T>(private val mode: Int, target: Any) : Observer<T> {
     /**
      * target must be a ProfileDetailsFragment, or construction fails with a cast error.
      */
     private val fragment: ProfileDetailsFragment = target as ProfileDetailsFragment
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T?) {
         when (mode) {
             0 -> {
                 val isEditModeOn = value as Boolean?

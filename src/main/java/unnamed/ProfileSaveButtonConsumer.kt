@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quanoria.itf.android.taxibooking.extensions.requireView
 import android.widget.Button
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileDetailsFragment

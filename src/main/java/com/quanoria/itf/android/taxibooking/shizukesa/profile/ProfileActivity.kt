@@ -37,7 +37,7 @@ class ProfileActivity : BaseDrawerActivity(), HasSupportFragmentInjector {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: ProfileActivityViewModel
 
-    private var profileLoaded = false
+    var profileLoaded = false
 
     /**
      * Sends a local broadcast, so only receivers registered with LocalBroadcastManager in this

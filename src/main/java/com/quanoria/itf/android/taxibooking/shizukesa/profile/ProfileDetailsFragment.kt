@@ -14,6 +14,7 @@ import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 
+import com.afollestad.materialdialogs.MaterialDialog
 import com.quanoria.itf.android.taxibooking.BuildConfig
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.injector.Injectable
@@ -69,16 +70,16 @@ class ProfileDetailsFragment : Fragment(), Injectable {
 
     private val isRunningTest: Boolean by lazy(ProfileLazyInitializers.runningTestInitializer)
 
-    private lateinit var formattedDialCodeAdapter: DialCodeAdapter
-    private lateinit var providersAdapter: UserTaxiProviderAdapter
+    lateinit var formattedDialCodeAdapter: DialCodeAdapter
+    lateinit var providersAdapter: UserTaxiProviderAdapter
 
     // }}}
     // {{{ Properties
 
-    private lateinit var viewModel: ProfileDetailsViewModel
+    lateinit var viewModel: ProfileDetailsViewModel
     private lateinit var activityViewModel: ProfileActivityViewModel
 
-    private var isEditMode: Boolean = false
+    var isEditMode: Boolean = false
 
     @Inject
     lateinit var analytics: Analytics
@@ -94,7 +95,7 @@ class ProfileDetailsFragment : Fragment(), Injectable {
     // }}}
     // {{{ UI Changes
 
-    private fun populateViews(user: User) {
+    fun populateViews(user: User) {
         view!!.findViewById<TextView>(R.id.textView_profile_name).text = user.name ?: ""
         view!!.findViewById<TextInputEditText>(R.id.editText_profile_name).setText(user.name ?: "")
 
@@ -339,7 +340,7 @@ class ProfileDetailsFragment : Fragment(), Injectable {
 
     // }}}
 
-    private fun showEditMode() {
+    fun showEditMode() {
         // Show EditModeView
         view!!.findViewById<View>(R.id.view_profile_details_edit_mode).visibility = View.VISIBLE
 
@@ -347,11 +348,24 @@ class ProfileDetailsFragment : Fragment(), Injectable {
         view!!.findViewById<View>(R.id.view_profile_details_read_mode).visibility = View.GONE
     }
 
-    private fun showReadMode() {
+    fun showReadMode() {
         // Show View
         view!!.findViewById<View>(R.id.view_profile_details_read_mode).visibility = View.VISIBLE
 
         // Hide EditModeView
         view!!.findViewById<View>(R.id.view_profile_details_edit_mode).visibility = View.GONE
+    }
+
+    /**
+     * message is a string resource id; shown only while the fragment is attached.
+     */
+    fun showErrorDialog(message: Int) {
+        val currentActivity = activity
+        if (currentActivity != null && isAdded) {
+            MaterialDialog.Builder(currentActivity)
+                    .content(message)
+                    .positiveText(R.string.button_ok)
+                    .show()
+        }
     }
 }

@@ -28,6 +28,8 @@ class ProfileDetailsViewModel @Inject constructor(
     private val mutableUserDeleted = MutableLiveData<Boolean>()
     val userDeleted: LiveData<Boolean> = mutableUserDeleted
 
+    val viewErrorState = MutableLiveData<RetryHandler>()
+
     /**
      * Seeds observers with the stored user. postValue delivers it on the main thread later, not
      * during construction.
@@ -97,17 +99,16 @@ class ProfileDetailsViewModel @Inject constructor(
         this.disposables += repository.updateAccount(
             UserUpdate(
                 campaignCode = campaign,
-                countryCode = currentSelectedDialCode?.code?.toString()?.toIntOrNull(),
+                dialCode = currentSelectedDialCode?.code?.toString()?.toIntOrNull(),
                 email = email,
                 mobilePhone = phone,
                 name = name,
-                postalCode = null,
-                registrationCode = null,
-                providerInfoId = currentSelectedProvider?.id?.toString() ?: "-1",
+                preferredTaxiProviderId = currentSelectedProvider?.id?.toString() ?: "-1",
                 gdprConsent = appSettings.currentUser?.gdprConsent ?: false,
-                newsLetterConsent = newsletterConsent
+                newsletterConsent = newsletterConsent
             )
         )
+            .flatMap { appSettings.accessToken = it.accessToken; repository.whoAmI(currentLocale) }
             .flatMap {
                 // Stores the returned user before the subscriber runs, so resetViewDataFromPrefs
                 // posts the server's version.

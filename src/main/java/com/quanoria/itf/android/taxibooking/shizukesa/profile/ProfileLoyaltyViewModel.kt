@@ -68,7 +68,7 @@ class ProfileLoyaltyViewModel @Inject constructor(private val accountRepository:
                         .subscribeOn(Schedulers.io())
                         .subscribe({ levels ->
                             appSettings.currentUser?.let { user ->
-                                _loyaltyData.postValue(Triple(user, levels, emptyList()))
+                                _loyaltyData.postValue(Triple(user, levels.value ?: emptyList(), emptyList()))
                             }
                             // Levels are posted first with an empty text list so the card can show
                             // before the texts arrive.
@@ -87,7 +87,7 @@ class ProfileLoyaltyViewModel @Inject constructor(private val accountRepository:
                         .subscribeOn(Schedulers.io())
                         .subscribe({ texts ->
                             _loyaltyData.value?.let { data ->
-                                _loyaltyData.postValue(data.copy(third = texts))
+                                _loyaltyData.postValue(data.copy(third = texts.value ?: emptyList()))
                             }
                             // Loading ends only here on the success path.
                             _loadingStatus.postValue(false)
@@ -123,7 +123,7 @@ class ProfileLoyaltyViewModel @Inject constructor(private val accountRepository:
                 val user = UserUpdate(
                         gdprConsent = currentUser.gdprConsent,
                         newsletterConsent = currentUser.newsletterConsent,
-                        loyaltyOptedIn = participate)
+                        loyaltyConsent = participate)
 
                 disposables.add(
                         accountRepository.updateAccount(user)

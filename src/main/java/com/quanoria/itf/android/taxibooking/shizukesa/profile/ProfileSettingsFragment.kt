@@ -44,7 +44,7 @@ class ProfileSettingsFragment : Fragment(), Injectable {
     lateinit var analytics: Analytics
 
     private val disposables = CompositeDisposable()
-    private lateinit var viewModel: ProfileSettingsViewModel
+    lateinit var viewModel: ProfileSettingsViewModel
 
     @SuppressLint("RxSubscribeOnError", "RxLeakedSubscription")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

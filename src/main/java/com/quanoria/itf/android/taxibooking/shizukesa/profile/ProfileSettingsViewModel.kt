@@ -33,8 +33,8 @@ import unnamed.ValueFilter
  */
 class ProfileSettingsViewModel
 @Inject constructor(
-        private val accountRepository: AccountDataRepository,
-        private val appSettings: AppSettings,
+        val accountRepository: AccountDataRepository,
+        val appSettings: AppSettings,
         private val debounceScheduler: Scheduler
 ) : RxAwareViewModel(), SharedPreferences.OnSharedPreferenceChangeListener {
     companion object {
@@ -46,7 +46,7 @@ class ProfileSettingsViewModel
     }
 
     private val pushNotificationSubject = PublishSubject.create<Boolean>()
-    private val pushNotificationsOutput = MutableLiveData<Boolean>()
+    val pushNotificationsOutput = MutableLiveData<Boolean>()
 
     init {
         // debounce emits on debounceScheduler, so the steps below it run there. subscribeOn only

@@ -14,5 +14,6 @@ data class DialCode(
 		val formattedCode: String?   = null,
 		val country: String?   = null,
 		val regionCode: String?   = null,
-		val highlighted: Boolean?   = null
+		val highlighted: Boolean?   = null,
+		val inUse: Boolean = true
 ): Parcelable

@@ -45,7 +45,7 @@ class ChangePasswordFragment : Fragment(), Injectable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: ChangePasswordViewModel
+    lateinit var viewModel: ChangePasswordViewModel
 
     private var disposables: CompositeDisposable = CompositeDisposable()
 
@@ -129,7 +129,7 @@ class ChangePasswordFragment : Fragment(), Injectable {
      * message is a string resource id. The dialog is shown only while the fragment is attached to
      * an activity.
      */
-    private fun showErrorDialog(message: Int) {
+    fun showErrorDialog(message: Int) {
         val currentActivity = activity
         if (currentActivity != null && isAdded) {
             MaterialDialog.Builder(currentActivity)

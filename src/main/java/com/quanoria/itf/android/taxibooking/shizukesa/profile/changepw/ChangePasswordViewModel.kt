@@ -16,12 +16,12 @@ import unnamed.ChangePasswordSuccessConsumer
 import unnamed.StringChecks
 
 class ChangePasswordViewModel @Inject constructor (
-        private val accountRepository: AccountDataRepository,
-        private val appSettings: AppSettings) : RxAwareViewModel() {
+        val accountRepository: AccountDataRepository,
+        val appSettings: AppSettings) : RxAwareViewModel() {
 
-  private val _loadingStatus = MutableLiveData<Boolean>()
-  private val _loginSuccess = MutableLiveData<User>()
-  private val _loginError = MutableLiveData<Int>()
+  val _loadingStatus = MutableLiveData<Boolean>()
+  val _loginSuccess = MutableLiveData<User>()
+  val _loginError = MutableLiveData<Int>()
 
   val loadingStatus: LiveData<Boolean> = _loadingStatus
   val loginSuccess: LiveData<User> = _loginSuccess

@@ -65,13 +65,13 @@ open class RegistrationViewModel @Inject constructor(
 		val safeLang = language ?: "no"
 		val disposable = fetchDialCodesObs(safeLang)
 			.onErrorReturnItem(Collections.emptyList<DialCode>())
-			.map { list -> list.sortedBy { it.name } }
+			.map { list -> list.sortedBy { it.country } }
 			.subscribeOn(Schedulers.io())
 			.subscribe({ dialCodes ->
 				if (dialCodes.isNotEmpty()) {
 					_formattedDialCodes.postValue(
 						dialCodes.map { dialCode ->
-							"${dialCode.name} (+${dialCode.code})"
+							"${dialCode.country} (+${dialCode.code})"
 						}
 					)
 					currentDialCodeList = dialCodes
@@ -113,7 +113,7 @@ open class RegistrationViewModel @Inject constructor(
 				// The placeholder with id -1 is always appended last, so the list is never empty.
 				// A failed fetch yields only the placeholder, so the isNotEmpty check in
 				// fetchProviders always passes.
-				items.add(ProviderInfo(-1, defaultValue))
+				items.add(ProviderInfo(id = -1, name = defaultValue))
 				items
 			}
 	}
@@ -130,14 +130,14 @@ open class RegistrationViewModel @Inject constructor(
 				email = email,
 				fullName = name,
 				password = if (password.isBlank()) null else password,
-				phoneNumber = phone,
-				phonePrefix = phonePrefix,
-				phoneCarrierId = phoneCarrier,
+				phoneNo = phone,
+				phoneNoRegionCode = phonePrefix,
+				preferredTaxiProviderId = phoneCarrier,
 				provider = oAuthProviderName,
 				providerId = oAuthProviderUserId
 			)
 		)
-			.flatMap { repository.whoAmI() }
+			.flatMap { repository.whoAmI(currentLocale) }
 			.subscribeOn(Schedulers.io())
 			.subscribe({ user ->
 				appSettings.currentUser = user
@@ -156,7 +156,7 @@ open class RegistrationViewModel @Inject constructor(
 
 	private fun loginFailedFindProviders(username: String) {
 		val disposable = Single.just(username)
-			.flatMap { repository.providers(false, it, null) }
+			.flatMap { repository.providers(false, null, null) }
 			.subscribeOn(Schedulers.io())
 			.subscribe({ providers ->
 				_loadingStatus.postValue(false)

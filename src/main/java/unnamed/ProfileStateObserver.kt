@@ -1,0 +1,20 @@
+package unnamed
+
+import android.arch.lifecycle.Observer
+import com.quanoria.itf.android.taxibooking.lib.data.model.User
+import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileDetailsFragment
+
+/**
+ * kind 0: loginSuccess, 1: the activity's userDataUpdate, 2: the view model's userProfileDetails.
+ * Each fills the views with the user; kind 2 arriving while a save is loading ends edit mode.
+ */
+internal class ProfileStateObserver(private val kind: Int, private val fragment: ProfileDetailsFragment) : Observer<User?> {
+    override fun onChanged(user: User?) {
+        if (user == null) return
+        fragment.populateViews(user)
+        if (kind == 2 && fragment.isEditMode && fragment.viewModel.loadingStatus.value == true) {
+            fragment.isEditMode = false
+            fragment.showReadMode()
+        }
+    }
+}
