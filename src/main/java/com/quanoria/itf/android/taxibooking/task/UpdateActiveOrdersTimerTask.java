@@ -67,7 +67,7 @@ public class UpdateActiveOrdersTimerTask extends TimerTask {
         try {
             return mRestService.getOrders("active", orderUris).execute().body();
         } catch (Exception e) {
-            Timber.d.e(e, "Got exception while trying to get updated order statuses for orders [%s]. Silently ignoring exception.", orderUris);
+            Timber.e(e, "Got exception while trying to get updated order statuses for orders [%s]. Silently ignoring exception.", orderUris);
         }
         // Return an empty list if exception was thrown
         return new ArrayList<>();
@@ -113,7 +113,7 @@ public class UpdateActiveOrdersTimerTask extends TimerTask {
                                         foundExisting = true;
                                         // If the existing order does not have the same values as its corresponding one from the REST service, update it
                                         if (!Order.equals(existing, order)) {
-                                            Timber.d.d("Order updated! Existing: %s. From server: %s.", existing, order);
+                                            Timber.d("Order updated! Existing: %s. From server: %s.", existing, order);
                                             OrderUtils.updateOrder(existing, order);
                                             // The local copy, not the server one, is what gets
                                             // saved and reported, so the listener sees the
@@ -150,7 +150,7 @@ public class UpdateActiveOrdersTimerTask extends TimerTask {
                             // database already has it, it is updated but reported in neither list;
                             // a new one is reported only if active.
                             if (!foundExisting) {
-                                Timber.d.d("Found new active order [%s]. Adding it to local database.", order);
+                                Timber.d("Found new active order [%s]. Adding it to local database.", order);
                                 try {
                                     mDatabaseAdapter.open();
                                     // Add the order to the local database if it doesn't already exist there.
@@ -167,7 +167,7 @@ public class UpdateActiveOrdersTimerTask extends TimerTask {
                                     // SQLException leaves the flag as it was.
                                     orderUpdated = true;
                                 } catch (SQLException e) {
-                                    Timber.d.e(e, "Got SQLException while trying to add order [%s] to the local database. Silently ignoring exception.", order);
+                                    Timber.e(e, "Got SQLException while trying to add order [%s] to the local database. Silently ignoring exception.", order);
                                 } finally {
                                     mDatabaseAdapter.close();
                                 }
@@ -181,7 +181,7 @@ public class UpdateActiveOrdersTimerTask extends TimerTask {
                         orderUpdateListener.notifyOrdersChanged(updatedActiveOrders, updatedNonActiveOrders, callbackData);
                     }
                 } catch (Exception e) {
-                    Timber.d.e(e, "Got exception while trying to get updated order statuses for orders [%s]. Silently ignoring exception.", orderUris);
+                    Timber.e(e, "Got exception while trying to get updated order statuses for orders [%s]. Silently ignoring exception.", orderUris);
                 }
         } finally {
             // Closes an adapter left open when an exception hit between an open and its close,

@@ -44,7 +44,7 @@ public class UpdateOrderTimerTask extends UpdateActiveOrdersTimerTask {
             // still yield an empty list.
             return mRestService.getOrders(null, orderUris).execute().body();
         } catch (Exception e) {
-            Timber.d.e(e, "Got exception while trying to get updated order statuses for orders [%s]. Silently ignoring exception.", orderUris);
+            Timber.e(e, "Got exception while trying to get updated order statuses for orders [%s]. Silently ignoring exception.", orderUris);
         }
         // Return an empty list if exception was thrown
         return new ArrayList<>();

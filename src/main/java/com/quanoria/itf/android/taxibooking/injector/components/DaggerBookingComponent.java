@@ -90,7 +90,7 @@ public final class DaggerBookingComponent implements BookingComponent {
                                         bookingModule, provideActivityContextProvider.get()));
         // init runs before the presenter goes to the module's presenter provider, so the value the
         // fragment receives is built from an initialised presenter.
-        bookingPresenter.init();
+        bookingPresenter.attachToView();
         bookingFragment.presenter =
                 BookingModule_ProvideBookingContractPresenterFactory
                         .proxyProvideBookingContractPresenter(bookingModule, bookingPresenter);

@@ -272,7 +272,7 @@ public final class DaggerNetComponent implements NetComponent {
 
     @Override
     public void inject(ATFlightsFragment atFlightsFragment) {
-        atFlightsFragment.restService = provideRestServiceProvider.get();
+        atFlightsFragment.mRestService = provideRestServiceProvider.get();
     }
 
     @Override

@@ -380,7 +380,7 @@ public class BookingPresenter implements BookingContract.Presenter {
                     providerInfo = result.getData();
                     ProviderInfo providerInfo = this.providerInfo;
                     Provider selectedProvider = selectedProviderSubject.getValue();
-                    List<Map<String, Object>> providerList = new ArrayList<>();
+                    List<Map<String, String>> providerList = new ArrayList<>();
                     String selectedProviderId = selectedProvider != null ? selectedProvider.getId() : null;
                     User user = appSettings.getCurrentUser();
                     // Without a logged-in user the preferred id is an empty string, so it matches

@@ -163,7 +163,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements Naviga
                                 R.string.ga_event_label_profile_log_out,
                                 null);
                     } catch (Exception e) {
-                        Timber.d.e(e, "Could not log the logout event");
+                        Timber.e(e, "Could not log the logout event");
                     }
                     /* Clear old orders when logging out */
                     mAppSettings.clear();
@@ -355,7 +355,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements Naviga
 
     @Override
     public void onSetDrawerItem(int id){
-        Timber.d.d("Set new drawer selected to: %s", id);
+        Timber.d("Set new drawer selected to: %s", id);
         onNavigationItemSelected(mNavigationView.getMenu().findItem(id));
     }
 
@@ -503,7 +503,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements Naviga
         userEmail.setText(user.getEmail());
 
         headerView.setOnClickListener((View view) -> {
-            Timber.d.v("Clicked headerView");
+            Timber.v("Clicked headerView");
             navigationItemHandler(R.id.nav_profile, true);
         });
     }

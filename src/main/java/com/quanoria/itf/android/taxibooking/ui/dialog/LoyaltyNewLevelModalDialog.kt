@@ -54,7 +54,7 @@ class LoyaltyNewLevelModalDialog : DialogFragment() {
 
         // Missing arguments or a missing text list both throw IllegalArgumentException.
         val args = if (arguments != null){
-            arguments.getParcelableArrayList<LoyaltyText>(LOYALTY_TEXT) ?:
+            arguments!!.getParcelableArrayList<LoyaltyText>(LOYALTY_TEXT) ?:
                     throw IllegalArgumentException("LoyaltyTextArray is required")}
         else {
             throw IllegalArgumentException("LoyaltyTextArray is required")

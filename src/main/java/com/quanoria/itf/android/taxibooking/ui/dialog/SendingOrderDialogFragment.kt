@@ -202,7 +202,7 @@ class SendingOrderDialogFragment : DialogFragment() {
         // A new subscription receives the subject's latest value at once, and only a value below 2
         // leads to a send. The first call therefore sends immediately. A retry sends only while
         // the counter is still 1.
-        synchronized(subscriptionPending) {
+        synchronized(subscriptionPending as Any) {
             val sendOrderRetrySub = retrySubject
                     .filter { retryCount -> retryCount < 2 }
                     .filter { _ -> !sendSucceeded }
@@ -210,26 +210,13 @@ class SendingOrderDialogFragment : DialogFragment() {
                         if (retryDialog.isShowing) retryDialog.dismiss()
                     }
                     .flatMap { _ ->
-                        mRestService.sendOrder(accessToken = mDatabaseAdapter.loginToken?.apiToken!!,
-                                body = order)
+                        // TaxiApiInterceptor sends the stored access token; the order reply carries none.
+                        mRestService.createOrderResponseObservable(order)
                                 .subscribeOn(Schedulers.io())
-                    }
-                    .map { response ->
-                        val accessToken = response.accessToken
-                        // This runs on the io thread, before observeOn. Any token returned by the
-                        // server replaces the stored apiToken, so the next request uses it.
-                        if (accessToken != null) {
-                            val loginToken = mDatabaseAdapter.loginToken
-                            if (loginToken != null) {
-                                loginToken.apiToken = accessToken
-                                mDatabaseAdapter.saveLoginToken(loginToken)
-                            }
-                        }
-                        response
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
-                        if (response.errorId == 0 && response.orderId != null) {
+                        if (response.isSuccessful && response.body()?.uri != null) {
                             retryDialog.dismiss()
                             // Once set, later subject values are filtered out, and the end of the
                             // line animation no longer hides the cancel button.

@@ -33,7 +33,6 @@ import com.quanoria.itf.android.taxibooking.data.RestService;
 import com.quanoria.itf.android.taxibooking.lib.data.CalendarUtils;
 import com.quanoria.itf.android.taxibooking.model.Flight;
 import com.quanoria.itf.android.taxibooking.model.Flights;
-import com.quanoria.itf.android.taxibooking.model.OrderType;
 import com.quanoria.itf.android.taxibooking.ui.adapter.FlightsAdapter;
 import com.quanoria.itf.android.taxibooking.ui.callbacks.GoogleAnalyticsTracker;
 import com.quanoria.itf.android.taxibooking.ui.callbacks.OnAirportTaxiOrderChangeListener;
@@ -94,7 +93,7 @@ public class ATFlightSearchFragment extends Fragment implements View.OnClickList
 	private MaterialDialog infoDialog;
 
 	@Inject
-	RestService restService;
+	public RestService restService;
 
 	/**
 	 * Get an ATFlightSearchFragment instance
@@ -150,7 +149,7 @@ public class ATFlightSearchFragment extends Fragment implements View.OnClickList
 									@Override
 									public void onPositive(MaterialDialog dialog) {
 										// Switch back to Ordinary taxi order
-										drawerItemListener.onSelectDrawerItem(OrderType.ORDINARY);
+										drawerItemListener.onSetDrawerItem(R.id.nav_booking);
 									}
 								}
 						)

@@ -30,6 +30,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.commonsware.cwac.anddown.AndDown;
 import com.commonsware.cwac.merge.MergeAdapter;
 import com.quanoria.itf.android.taxibooking.R;
+import com.quanoria.itf.android.taxibooking.ui.activity.DrawerActivity;
 import com.quanoria.itf.android.taxibooking.TaxiApplication;
 import com.quanoria.itf.android.taxibooking.data.RestService;
 import com.quanoria.itf.android.taxibooking.lib.data.CalendarUtils;
@@ -220,6 +221,7 @@ public class ATFlightsFragment extends Fragment implements View.OnClickListener,
         mSubscriptions.add(mRestService.getFlightsObservable(airportCode,
                 DateTimeUtils.formatToISO(calendarStart.getTime()),
                 DateTimeUtils.formatToISO(calendarEnd.getTime()))
+                .map(flights -> flights.getList())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FlightSearchSubscriber()));
     }
@@ -420,7 +422,7 @@ public class ATFlightsFragment extends Fragment implements View.OnClickListener,
 
                                     // Disabled only after the transaction is committed for the
                                     // flight select screen.
-                                    mOnSelectListener.getDrawerToggle().setDrawerIndicatorEnabled(false);
+                                    ((DrawerActivity) getActivity()).mActionBarDrawerToggle.setDrawerIndicatorEnabled(false);
                                 }
 
                                 @Override

@@ -152,6 +152,8 @@ public class BookingFragment extends SupportMapFragment implements BookingContra
     public final LatLng DEFAULT_CENTER = new LatLng(64, 12);
 
     public static final String TAG = LogUtils.makeLogTag(BookingFragment.class.getSimpleName());
+    /** The favourites screen's search field: the address search for a new favourite (id 600). */
+    public static final int NAVIGATION_ELEMENT_FRAGMENT_SEARCH = 600;
 
     @BindView(R.id.action_add_destination)
     public Button mAddDestinationButton;
@@ -1284,7 +1286,7 @@ public class BookingFragment extends SupportMapFragment implements BookingContra
 
         // Open dialog to confirm info.
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        SendingOrderDialogFragment alertDialog = SendingOrderDialogFragment.newInstance(order);
+        SendingOrderDialogFragment alertDialog = (SendingOrderDialogFragment) SendingOrderDialogFragment.newInstance(order);
         // Non-cancelable, so the sending dialog can only close itself.
         alertDialog.setCancelable(false);
         alertDialog.show(fm, SendingOrderDialogFragment.class.getName());

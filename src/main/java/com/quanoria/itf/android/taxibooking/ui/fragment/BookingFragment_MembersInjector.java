@@ -32,8 +32,8 @@ public final class BookingFragment_MembersInjector
 
   @Override
   public void injectMembers(BookingFragment instance) {
-    instance.mPresenter = presenterProvider.get();
-    instance.newAppSettings = appSettingsProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.appSettings = appSettingsProvider.get();
   }
 
   /**
@@ -42,11 +42,11 @@ public final class BookingFragment_MembersInjector
    */
   public static void injectMPresenter(
       BookingFragment instance, BookingContract.Presenter presenter) {
-    instance.mPresenter = presenter;
+    instance.presenter = presenter;
   }
 
   public static void injectNewAppSettings(
       BookingFragment instance, AppSettings appSettings) {
-    instance.newAppSettings = appSettings;
+    instance.appSettings = appSettings;
   }
 }

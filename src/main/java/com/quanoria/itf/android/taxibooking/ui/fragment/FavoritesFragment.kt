@@ -211,7 +211,7 @@ class FavoritesFragment : Fragment(), FavoritesAdapter.ItemDragListener, SimpleI
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    mFavoritesAdapter.data = it
+                    mFavoritesAdapter.updateList(it)
 
                     hideLoadingAndShowList()
                 }, {

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+import android.widget.AdapterView
+import com.quanoria.itf.android.taxibooking.ui.fragment.BookingFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.BookingFragment_ViewBinding
+
+/**
+ * ButterKnife item-selected binding of the booking screen: calls BookingFragment.onPaymentItemSelected.
+ */
+class PaymentItemSelectedListener(val binding: BookingFragment_ViewBinding, private val target: BookingFragment) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        target.onPaymentItemSelected(position)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>) {}
+}

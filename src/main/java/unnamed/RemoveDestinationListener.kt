@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import butterknife.internal.DebouncingOnClickListener
+import com.quanoria.itf.android.taxibooking.ui.fragment.BookingFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.BookingFragment_ViewBinding
+
+/**
+ * ButterKnife click binding of the booking screen: calls BookingFragment.removeDestination.
+ */
+class RemoveDestinationListener(val binding: BookingFragment_ViewBinding, private val target: BookingFragment) : DebouncingOnClickListener() {
+
+    override fun doClick(view: View) {
+        target.removeDestination()
+    }
+}
