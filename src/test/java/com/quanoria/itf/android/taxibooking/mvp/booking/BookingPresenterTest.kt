@@ -1,0 +1,75 @@
+package com.quanoria.itf.android.taxibooking.mvp.booking
+
+import android.app.Application
+import android.os.Looper
+import com.quanoria.itf.android.taxibooking.injector.modules.NetModule
+import com.quanoria.itf.android.taxibooking.model.Location
+import com.quanoria.itf.android.taxibooking.model.Order
+import com.quanoria.itf.android.taxibooking.service.rx.ReverseGeocodeObservable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import rx.android.plugins.RxAndroidPlugins
+import rx.android.plugins.RxAndroidSchedulersHook
+import rx.plugins.RxJavaHooks
+import rx.schedulers.Schedulers
+import stubs.server.StubServer
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BookingPresenterTest {
+
+    private val server = StubServer().start(0)
+
+    @After
+    fun tearDown() {
+        server.stop()
+        RxJavaHooks.reset()
+        RxAndroidPlugins.getInstance().reset()
+    }
+
+    private fun location(street: String, no: String, postalCode: String, lat: Double, lng: Double) = Location().apply {
+        this.street = street; this.no = no; this.postalCode = postalCode; this.city = "Bergen"; this.lat = lat; this.lng = lng
+    }
+
+    @Test
+    fun providersForThePickupsPostalCodeAndAPriceFromTheServer() {
+        RxJavaHooks.setOnIOScheduler { Schedulers.immediate() }
+        RxJavaHooks.setOnComputationScheduler { Schedulers.immediate() }
+        RxAndroidPlugins.getInstance().registerSchedulersHook(object : RxAndroidSchedulersHook() {
+            override fun getMainThreadScheduler() = Schedulers.immediate()
+        })
+        System.setProperty("taxi.service.url", server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        val net = NetModule()
+        val prefs = net.provideSharedPreferences(app)
+        val settings = net.provideAppSettings(prefs, net.provideMoshi())
+        val bus = net.provideRxBus()
+        val client = net.provideOkHttpClient(net.provideCache(app), net.provideTaxiApiInterceptor(settings, bus), net.provideHttpLoggingInterceptor())
+        val rest = net.provideRestService(net.provideTaxiRetrofit(net.provideGson(), client))
+
+        val calls = mutableListOf<Pair<String, Array<Any?>?>>()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BookingContract.View::class.java)) { _, m, args ->
+            calls.add(m.name to args)
+            if (m.returnType == java.lang.Boolean.TYPE) false else if (m.returnType == Integer.TYPE) 0 else null
+        } as BookingContract.View
+
+        val presenter = BookingPresenter(view, rest, settings, bus, Order(), ReverseGeocodeObservable(app))
+        presenter.subscribe()
+        presenter.updatePickupLocation(location("Strandkaien", "2", "5013", 60.3955, 5.3218))
+        presenter.updateDestinationLocation(location("Torgallmenningen", "4", "5014", 60.3932, 5.324))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        @Suppress("UNCHECKED_CAST")
+        val providers = calls.last { it.first == "bindProvidersToProviderSpinner" }.second!![0] as List<Map<String, String>>
+        assertEquals("Fjordbyen Taxi", providers[0]["name"])
+        assertTrue(presenter.priceCalculationSubject.value!!.price > 0)
+    }
+}
