@@ -293,7 +293,7 @@ public class MainActivity extends DrawerActivity implements
 
         // Must run before anything below, because rxBus, restService and mAppSettings are set by
         // this injection.
-        TaxiApplication.appComponent.inject(this);
+        TaxiApplication.netComponent.inject(this);
 
         final Order orderForRating = getHistoricOrderForRating();
         final Order historicOrder = getHistoricOrder();
@@ -346,7 +346,7 @@ public class MainActivity extends DrawerActivity implements
             }
         }
 
-        new Dexter(this)
+        Dexter.withActivity(this)
                 .withPermissions(Config.getDangerousPermissions())
                 .withListener(new PermissionRequestListener(this))
                 .check();
