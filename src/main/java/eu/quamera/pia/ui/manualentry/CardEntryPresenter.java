@@ -128,7 +128,7 @@ public final class CardEntryPresenter implements View.OnFocusChangeListener, Ent
 
         Date expiry;
         try {
-            DateFormat format = new SimpleDateFormat("mmyy");
+            DateFormat format = new SimpleDateFormat("MMyy");
             expiry = format.parse(expiryDate);
         } catch (ParseException e) {
             this.card = null;

@@ -45,7 +45,7 @@ public class CardNumberWatcher implements TextWatcher {
                 editable.delete(s.length() - remainder, s.length());
                 return;
             }
-            listener.onInputChanged(s);
+            listener.onCardNumberChanged(s);
             final String cardPattern = cardType.spacingPattern;
             // Wherever the pattern has a space at position i, one is inserted. For example, with a
             // space at index 4, pasted "12345678" becomes "1234 5678". The pattern must be at
@@ -65,9 +65,9 @@ public class CardNumberWatcher implements TextWatcher {
                 // delete last char
                 editable.delete(s.length() - 1, s.length());
             }
-            listener.onInputComplete();
+            listener.advanceFocus();
         } else {
-            listener.onInputChanged(s);
+            listener.onCardNumberChanged(s);
             if (s.length() > 0) {
                 final String cardPattern = cardType.spacingPattern;
 

@@ -26,7 +26,7 @@ public final class ExpiryDateWatcher implements TextWatcher {
         // Five characters, MM/YY.
         int length = 5;
         if (s.length() == length) {
-            listener.onInputComplete();
+            listener.advanceFocus();
         } else {
             char tail = 0;
             if (s.length() > 0) {
@@ -61,7 +61,7 @@ public final class ExpiryDateWatcher implements TextWatcher {
                 default:
                     break;
             }
-            listener.onInputChanged(s);
+            listener.onCardNumberChanged(s);
         }
     }
 }

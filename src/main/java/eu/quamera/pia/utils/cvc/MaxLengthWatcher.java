@@ -40,9 +40,9 @@ public final class MaxLengthWatcher implements TextWatcher {
                 // delete last char
                 editable.delete(s.length() - 1, s.length());
             }
-            listener.onInputComplete();
+            listener.advanceFocus();
         } else {
-            listener.onInputChanged(s);
+            listener.onCardNumberChanged(s);
         }
     }
 }

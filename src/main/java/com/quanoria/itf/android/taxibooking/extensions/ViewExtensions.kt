@@ -43,6 +43,11 @@ var View.visible: Boolean
         visibility = if (value) View.VISIBLE else View.GONE
     }
 
+@JvmName("setVisibleTo")
+fun View.setVisible(visible: Boolean) {
+    this.visible = visible
+}
+
 /** =========================================
  *         EditText Extensions
  * ========================================== */

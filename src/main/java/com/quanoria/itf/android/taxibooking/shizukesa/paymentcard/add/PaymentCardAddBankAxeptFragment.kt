@@ -22,6 +22,8 @@ import com.quanoria.itf.android.taxibooking.injector.Injectable
 import com.quanoria.itf.android.taxibooking.lib.data.model.PaymentCard
 import com.quanoria.itf.android.taxibooking.shizukesa.paymentcard.list.PaymentCardListFragment
 import com.quanoria.itf.android.taxibooking.util.analytics.Analytics
+import com.quanoria.itf.android.taxibooking.util.analytics.Event
+import unnamed.requireView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -121,7 +123,7 @@ class PaymentCardAddBankAxeptFragment : Fragment(), Injectable {
         })
         viewModel.cardSaved.observe(this, Observer {
             val card = viewModel.card
-            analytics.logAddPaymentCard(context!!.packageName, card.paymentMethod)
+            analytics.trackEvent(Event("add_payment_card", mapOf("package" to context!!.packageName, "card" to card.id)))
             navigateToCardList(it)
         })
         viewModel.cardNotSavedError.observe(this, Observer {

@@ -36,7 +36,7 @@ class PaymentCardAddBankAxeptViewModel @Inject constructor(private val cardRepos
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     _statusSavingCard.postValue(false)
-                    _cardSavedSuccess.postValue(it)
+                    _cardSavedSuccess.postValue(it.value)
                 }, {
                     _statusSavingCard.postValue(false)
                     // A 409 (HTTP Conflict) in the error message means the account already exists;

@@ -76,7 +76,7 @@ class PaymentCardDetailsFragment : Fragment(), Injectable {
 
     //region Methods
 
-    private fun callbackForResult() {
+    fun callbackForResult() {
 
         // The card is returned under a different key than the one it arrived with, so callers read
         // BUNDLE_KEY_NEW_CARD. With no card the result is RESULT_CANCELED with no data.
@@ -105,7 +105,7 @@ class PaymentCardDetailsFragment : Fragment(), Injectable {
         }
     }
 
-    private fun displayLoadingDialog(@StringRes messageRes: Int, visible: Boolean) {
+    fun displayLoadingDialog(@StringRes messageRes: Int, visible: Boolean) {
 
         // The dialog is built once and reused, so messageRes only takes effect on the first call;
         // later calls keep the first text.
@@ -199,7 +199,7 @@ class PaymentCardDetailsFragment : Fragment(), Injectable {
         // Setup TextView
         val textChangeDisposable: Disposable = RxTextView.textChangeEvents(edittext_card_details_bankaxept)
                 .distinctUntilChanged()
-                .map(TextChangeToStringFunction.INSTANCE)
+                .map(TextChangeToStringFunction)
                 .subscribe(CardNumberValidationConsumer(this), ErrorLogConsumer.INSTANCE)
 
         disposables.add(textChangeDisposable)

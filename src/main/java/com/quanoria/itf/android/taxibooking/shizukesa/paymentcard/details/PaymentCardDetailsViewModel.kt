@@ -12,7 +12,7 @@ import unnamed.CardRemoveErrorConsumer
 import unnamed.CardRemovedConsumer
 import unnamed.CardUpdateErrorConsumer
 import unnamed.CardUpdatedConsumer
-import unnamed.PaymentWalletConsumer
+import unnamed.PaymentWalletConsumer2
 import unnamed.PaymentWalletErrorConsumer
 
 /**
@@ -62,7 +62,7 @@ class PaymentCardDetailsViewModel @Inject constructor(private val cardRepository
             disposables += cardRepository.getPaymentWallet()
                     .subscribeOn(Schedulers.io())
                     .subscribe(
-                            PaymentWalletConsumer(this,card),
+                            PaymentWalletConsumer2(this,card),
                             PaymentWalletErrorConsumer(this)
                     )
         } else {
@@ -77,7 +77,7 @@ class PaymentCardDetailsViewModel @Inject constructor(private val cardRepository
         // Copies the current card so fields not passed in are kept. Nothing is sent while no card
         // value is set yet.
         mutablePaymentCard.value?.copy(
-                accountId = accountNumber,
+                accountNumber = accountNumber,
                 friendlyName = friendlyName,
                 primaryCard = isPrimary
         )?.let {

@@ -39,7 +39,7 @@ class PaymentCardItem(val card: PaymentCard) : Item() {
      * The card id is the stable id, so the adapter can match rows across list updates.
      */
     override fun getId(): Long {
-        return card.id
+        return card.id.toLong()
     }
 
     override fun getLayout() = R.layout.list_item_credit_card

@@ -46,7 +46,7 @@ class PaymentCardListViewModel @Inject constructor(
     val newCard: LiveData<PaymentCard> = _newCard
 
     fun fetchPaymentCards() {
-        disposables += cardRepository.paymentWallet
+        disposables += cardRepository.getPaymentWallet()
                 .subscribeOn(Schedulers.io())
                 .subscribe(PaymentWalletConsumer(this), PaymentWalletErrorHandler)
     }

@@ -1,0 +1,3 @@
+package eu.quamera.pia.data.model
+
+data class MerchantInfo(val merchantId: String, val testMode: Boolean)

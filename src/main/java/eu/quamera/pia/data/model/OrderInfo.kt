@@ -1,0 +1,3 @@
+package eu.quamera.pia.data.model
+
+data class OrderInfo(val amount: Double, val currency: String)
