@@ -6,8 +6,8 @@ import io.reactivex.functions.Function
 /**
  * Builds the URI list used to fetch active orders.
  */
-class OrderUriMapper<T, R>(val viewModel: BookingListViewModel) : Function<T, R> {
-    override fun apply(t: T): R {
+class OrderUriMapper(val viewModel: BookingListViewModel) : Function<String, List<String>> {
+    override fun apply(t: String): List<String> {
         val uri = t as String
 
         val activeOrders = viewModel.ordersData.value
@@ -21,6 +21,6 @@ class OrderUriMapper<T, R>(val viewModel: BookingListViewModel) : Function<T, R>
             // With no loaded data, the list holds just this URI, or is empty.
             uriList.add(uri)
         }
-        return uriList as R
+        return uriList
     }
 }

@@ -14,7 +14,7 @@ class ProviderInfoObserver(val fragment: BookingFragment) : Observer<ProviderInf
     override fun onChanged(result: ProviderInfoResult?) {
                 // A null result is ignored.
                 if (result != null) {
-                    if (result.isValid) {
+                    if (result.isValid()) {
                         val spinner = fragment.`_$_findCachedViewById`(R.id.spinner_provider) as Spinner
                         // Choosing is possible only with more than one provider; a null list
                         // counts as zero.

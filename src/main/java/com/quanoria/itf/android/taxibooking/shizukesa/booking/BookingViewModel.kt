@@ -62,17 +62,17 @@ class BookingViewModel @Inject constructor(val orderRepository: OrderDataReposit
             }
 
         // look up the providers serving the current pickup address
-        disposables += currentPickupAddressSubject.filter { it.postalCode != null }
-            .map { it.postalCode }
+        disposables += currentPickupAddressSubject.filter { it.location.postalCode != null }
+            .map { it.location.postalCode }
             .distinctUntilChanged()
-            .flatMapSingle { orderRepository.getProviders(it) }
+            .flatMapSingle { orderRepository.providersForPostalCode(it!!) }
             .map { getProviderMap(it) }
             .subscribeOn(Schedulers.io())
             .subscribe({ result ->
                 val selectedProvider = currentSelectedProvider.blockingMostRecent(null).first()
                 // The selected provider, then the preferred provider from the app settings,
                 // replaces the suggested provider when it is still in the new list.
-                availableProviders.postValue(getPrioritizedProviderResult(result, selectedProvider, appSettings.preferredProviderId))
+                availableProviders.postValue(getPrioritizedProviderResult(result, selectedProvider, appSettings.lastKnownProviderId.toIntOrNull()))
             })
 
         disposables += pickupTimeSubject.subscribe { currentSelectedPickupTime.postValue(it) }
@@ -81,7 +81,7 @@ class BookingViewModel @Inject constructor(val orderRepository: OrderDataReposit
         disposables += cardRepository.getPaymentWallet()
             .subscribeOn(Schedulers.io())
             .subscribe { result ->
-                if (!result.isFailure) {
+                if (!result.isFailure()) {
                     currentWallet.postValue(result.value)
                 }
             }
@@ -112,7 +112,7 @@ class BookingViewModel @Inject constructor(val orderRepository: OrderDataReposit
      * the first return provider. Also records the home providers in providers.
      */
     private fun getProviderMap(result: Result<ProviderCollection>): ProviderInfoResult {
-        if (result.isFailure) {
+        if (result.isFailure()) {
             return ProviderInfoResult()
         }
 
@@ -153,7 +153,7 @@ class BookingViewModel @Inject constructor(val orderRepository: OrderDataReposit
         defaultProviderInfo: ProviderInfo?,
         preferredProviderId: Int?
     ): ProviderInfoResult {
-        if (!currentResult.isValid) return currentResult
+        if (!currentResult.isValid()) return currentResult
 
         val prioritizedProviders = mutableListOf<ProviderInfo>()
         defaultProviderInfo?.let { prioritizedProviders.add(it) }

@@ -21,7 +21,7 @@ class CardsViewModel @Inject constructor(val cardRepository: CardDataRepository)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
-                if (!result.isFailure) {
+                if (!result.isFailure()) {
                     currentWallet = result.value
                 }
             }

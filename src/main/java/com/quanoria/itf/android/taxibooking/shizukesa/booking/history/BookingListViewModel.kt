@@ -39,7 +39,7 @@ import unnamed.TimerTickMapper
  * while started, and also whenever manuallyTriggerUpdate is called.
  */
 class BookingListViewModel @Inject constructor(
-        private val orderRepository: OrderDataRepository,
+        internal val orderRepository: OrderDataRepository,
         private val scheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation()) : RxAwareViewModel() {
 
     /**
@@ -64,7 +64,7 @@ class BookingListViewModel @Inject constructor(
     // emits the uri of an order that should be updated right away
     private val orderUpdateTrigger = PublishSubject.create<String>()
 
-    private val callDriverInitiationStatusAction = ActionLiveData<Boolean>()
+    internal val callDriverInitiationStatusAction = ActionLiveData<Boolean>()
     val callDriverInitiationStatus: LiveData<Boolean> = callDriverInitiationStatusAction
 
     fun cancelOrder(order: Order, item: BookingItem) {

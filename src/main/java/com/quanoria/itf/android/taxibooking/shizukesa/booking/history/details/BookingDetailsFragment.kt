@@ -180,7 +180,7 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 			pickupMarker.position(LatLng(pickupLocation.lat ?: 0.0, pickupLocation.lng ?: 0.0))
 			latLngBound = LatLng(pickupLocation.lat ?: 0.0, pickupLocation.lng ?: 0.0)
 
-			pickupMarker.title(pickupLocation.streetAddressRepresentation)
+			pickupMarker.title(pickupLocation.getStreetAddressRepresentation())
 			pickupMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_map))
 			val marker = this@BookingDetailsFragment.googleMap?.addMarker(pickupMarker)
 			marker?.let {
@@ -198,7 +198,7 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 			destinationMarker.position(LatLng(destinationLocation.lat ?: 0.0, destinationLocation.lng ?: 0.0))
 			val secondLatLngBound = LatLng(destinationLocation.lat ?: 0.0, destinationLocation.lng ?: 0.0)
 
-			destinationMarker.title(destinationLocation.streetAddressRepresentation)
+			destinationMarker.title(destinationLocation.getStreetAddressRepresentation())
 			destinationMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_destination_map))
 			val marker = this@BookingDetailsFragment.googleMap?.addMarker(destinationMarker)
 			// Copied into a val because a captured local var cannot be smart-cast inside the
@@ -493,7 +493,7 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 		// =========================================================================================
 
 		if (order.pickup !== null) {
-			requireView().findViewById<TextView>(R.id.order_pickup).text = order.pickup?.streetAddressRepresentation
+			requireView().findViewById<TextView>(R.id.order_pickup).text = order.pickup?.getStreetAddressRepresentation()
 		} else if (!order.airport.isNullOrBlank()) {
 			requireView().findViewById<TextView>(R.id.order_pickup).text = order.airport
 		} else {
@@ -527,7 +527,7 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 		// =========================================================================================
 
 		if (order.destination !== null) {
-			requireView().findViewById<TextView>(R.id.order_destination).text = order.destination?.streetAddressRepresentation
+			requireView().findViewById<TextView>(R.id.order_destination).text = order.destination?.getStreetAddressRepresentation()
 			requireView().findViewById<TextView>(R.id.order_destination).visibility = View.VISIBLE
 
 		} else if (!order.airport.isNullOrBlank()) {

@@ -39,7 +39,7 @@ import unnamed.PollIntervalFilter
  * car, it also polls the car position.
  */
 class BookingDetailsViewModel @Inject constructor(
-        private val orderRepository: OrderDataRepository,
+        internal val orderRepository: OrderDataRepository,
         private val scheduler: Scheduler =
                 Schedulers.computation()
 ) : RxAwareViewModel() {
@@ -61,14 +61,14 @@ class BookingDetailsViewModel @Inject constructor(
     // emits the uri of an order that should be updated right away
     private val orderUpdateTrigger = PublishSubject.create<String>()
 
-    private val callDriverInitiationStatusAction = ActionLiveData<Boolean>()
+    internal val callDriverInitiationStatusAction = ActionLiveData<Boolean>()
     val callDriverInitiationStatus: LiveData<Boolean> = callDriverInitiationStatusAction
 
     /**
      * Starts polling for an active order with a car position URI. Stops it once the order is
      * inactive or the URI is blank. In any other case the state is left as it is.
      */
-    private fun updateCarPositionPolling(order: Order) {
+    internal fun updateCarPositionPolling(order: Order) {
         // The null check stops repeated order updates from starting a second poll.
         if (order.isActive && order.assignedCarPositionUri?.isNotBlank() == true && pollingDisposable == null) {
             // Held apart from disposables so it can be stopped on its own while order refresh

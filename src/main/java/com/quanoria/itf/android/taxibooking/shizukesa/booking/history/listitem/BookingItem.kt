@@ -48,7 +48,7 @@ abstract class BookingItem(
         val context = viewHolder.itemView.context
         // A pickup address wins over the airport; with no pickup, a blank or missing airport gives
         // an empty text.
-        viewHolder.itemView.findViewById<TextView>(R.id.pickup_address).text = if (order.pickup != null) order.pickup?.streetAddressRepresentation else order.airport?.takeIf { it.isNotBlank() } ?: ""
+        viewHolder.itemView.findViewById<TextView>(R.id.pickup_address).text = if (order.pickup != null) order.pickup?.getStreetAddressRepresentation() else order.airport?.takeIf { it.isNotBlank() } ?: ""
 
         if (order.flightId.isNullOrBlank()) {
             viewHolder.itemView.findViewById<ImageView>(R.id.order_type_icon).setImageResource(R.drawable.ic_circle_car)

@@ -119,7 +119,7 @@ class HistoricBookingItem(
         viewHolder.itemView.findViewById<Button>(R.id.button_secondary).setOnClickListener(HistoricBookingItemClickHandler(3, this))
     }
 
-    private fun saveRating(index: Int, view: View, ratingResult: TextView) {
+    internal fun saveRating(index: Int, view: View, ratingResult: TextView) {
         // Index is 0-based and rating is 1-based. Index 2 gives rating 3: stars 0 to 2 filled, the
         // 3-star label, and rateOrder with 3.
         val rating = index + 1

@@ -135,7 +135,7 @@ class BookingRatingFragment : Fragment(), Injectable {
     @Suppress("DEPRECATION")
     fun showOrder(order: Order) {
         // Build description from the pickup address and the pickup time
-        val daString = this.getString(R.string.rating_desc, "<b>${order.pickup?.streetAddressRepresentation ?: ""}, " +
+        val daString = this.getString(R.string.rating_desc, "<b>${order.pickup?.getStreetAddressRepresentation() ?: ""}, " +
             "${DateTimeUtils.formatLocaleDate(activity, (order.pickupTimestamp ?: CalendarUtils.getAppCalendar().time).time, 19)}</b>")
         // Html.fromHtml(String) is deprecated from N onwards, hence the explicit legacy mode
         // there.

@@ -29,7 +29,7 @@ class BookingRatingViewModel @Inject constructor(
         // printed and no order is shown.
         disposables += orderRepository.getOrder(orderUri)
             .subscribeOn(Schedulers.io())
-            .subscribe({ _orderData.postValue(it) }, { it.printStackTrace() })
+            .subscribe({ _orderData.postValue(it.value) }, { it.printStackTrace() })
     }
 
     fun selectStars(stars: Int) {
