@@ -1,0 +1,117 @@
+package com.quanoria.itf.android.taxibooking.shizukesa.booking.history
+
+import android.app.Application
+import android.os.Looper
+import com.quanoria.itf.android.taxibooking.TestBackend
+import com.quanoria.itf.android.taxibooking.lib.data.model.Location
+import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.lib.data.model.OrderCancellationStatus
+import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsViewModel
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.rating.BookingRatingViewModel
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.listitem.ActiveBookingItem
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TripsTest {
+    private val layer = TestBackend.NewLayer(RuntimeEnvironment.getApplication())
+    private val ticks = TestScheduler()
+
+    @Before fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val number = "4" + (1000000 + UUID.randomUUID().hashCode().and(0xfffff))
+        layer.accounts.verifyPhoneNumber(number, 47).blockingGet()
+        layer.accounts.verifySmsCode(number, 47, TestBackend.server.lastSmsCode(number)).blockingGet()
+        layer.appSettings.accessToken = layer.accounts.registerAccount(UserRegistration(email = "$number@example.no",
+                fullName = "Kari", password = "secret1", phoneNo = number, phoneNoRegionCode = "NO")).blockingGet().accessToken
+    }
+
+    @After fun tearDown() = RxJavaPlugins.reset()
+
+    private fun order(): Order {
+        val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
+        return layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
+    }
+
+    private fun advanceTo(order: Order, status: Int): Order {
+        while (TestBackend.server.advanceOrder(order.uri) < status) Unit
+        return layer.orders.getOrder(order.uri!!).blockingGet().value!!
+    }
+
+    /** The app's Retrofit calls are asynchronous: waits for what they post to the main thread. */
+    private fun <T> until(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing arrived")
+    }
+
+    @Test
+    fun historyListSplitsActiveAndPastOrdersAndCancelsOnTheServer() {
+        val active = order()
+        val finished = advanceTo(order(), OrderStatus.COMPLETED.status)
+        val viewModel = BookingListViewModel(layer.orders, ticks)
+
+        viewModel.start()
+        ticks.triggerActions()
+        val orders = until { viewModel.ordersData.value }
+        assertEquals(listOf(active.uri), orders[BookingListViewModel.ACTIVE]!!.map { it.uri })
+        assertEquals(listOf(finished.uri), orders[BookingListViewModel.HISTORIC]!!.map { it.uri })
+
+        val item = ActiveBookingItem(active, false)
+        viewModel.cancelOrder(active, item)
+        assertEquals(item, until { viewModel.orderQueuedForCancellation.value })
+        assertEquals(OrderCancellationStatus.PENDING, layer.orders.getOrder(active.uri!!).blockingGet().value!!.cancellationStatus)
+
+        // Once the server has cancelled it, the next refresh drops it from the active list and says why.
+        advanceTo(active, OrderStatus.CANCELLED.status)
+        ticks.advanceTimeBy(BookingListViewModel.UPDATE_INTERVAL, java.util.concurrent.TimeUnit.MILLISECONDS)
+        until { viewModel.ordersData.value!![BookingListViewModel.ACTIVE]!!.takeIf { it.isEmpty() } }
+        viewModel.stop()
+    }
+
+    @Test
+    fun detailsFollowTheOrderStatusAndTheCarPosition() {
+        val assigned = advanceTo(order(), OrderStatus.ASSIGNED.status)
+        val viewModel = BookingDetailsViewModel(layer.orders, ticks)
+        viewModel.setInitialOrder(assigned)
+        ticks.triggerActions()
+        assertNotNull(until { viewModel.currentTaxiPosition.value })
+
+        advanceTo(assigned, OrderStatus.AT_LOCATION.status)
+        viewModel.start()
+        ticks.triggerActions()
+        until { viewModel.currentOrder.value!!.takeIf { it.status == OrderStatus.AT_LOCATION } }
+        viewModel.stop()
+    }
+
+    @Test
+    fun ratingIsSentWithItsStars() {
+        val finished = advanceTo(order(), OrderStatus.COMPLETED.status)
+        val viewModel = BookingRatingViewModel(layer.orders)
+        viewModel.fetchOrder(finished.uri!!)
+        viewModel.selectStars(4)
+        until { viewModel.getOrderData().value }
+        viewModel.saveRating()
+
+        assertEquals(true, until { viewModel.getRatingSaved().value })
+        assertEquals(4, layer.orders.getOrder(finished.uri!!).blockingGet().value!!.rating)
+    }
+}
