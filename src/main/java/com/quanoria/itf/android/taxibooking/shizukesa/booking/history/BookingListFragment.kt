@@ -27,7 +27,9 @@ import com.quanoria.itf.android.taxibooking.injector.Injectable
 import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.shizukesa.BaseActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.listitem.BookingHeaderItem
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.listitem.ActiveBookingItem
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.listitem.BookingItem
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.listitem.HistoricBookingItem
 import com.quanoria.itf.android.taxibooking.util.analytics.Analytics
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener
@@ -120,7 +122,7 @@ class BookingListFragment : Fragment(), Injectable {
                     .iconRes(R.drawable.ic_information_inverted)
                     .positiveText(R.string.button_yes_polite)
                     .onPositive { _, _ ->
-                        viewModel.cancelOrder(item)
+                        viewModel.cancelOrder(item.order, item)
                     }
                     .negativeText(R.string.button_no)
                     .onNegative { dialog, _ ->
@@ -199,12 +201,12 @@ class BookingListFragment : Fragment(), Injectable {
         viewModel.ordersData.observe(this, Observer { orders ->
             if (orders == null) return@Observer
             // Update the active orders
-            updatingActiveOrderGroup.update(orders.activeOrders.map { BookingItem(it, orderClickListener, loyaltyConsent) })
+            updatingActiveOrderGroup.update(orders[BookingListViewModel.ACTIVE].orEmpty().map { ActiveBookingItem(it, loyaltyConsent, orderClickListener) })
             // Update the historic orders
-            updatingHistoricGroup.update(orders.pastOrders.map { BookingItem(it, orderClickListener, loyaltyConsent) })
+            updatingHistoricGroup.update(orders[BookingListViewModel.HISTORIC].orEmpty().map { HistoricBookingItem(it, loyaltyConsent, orderClickListener) })
 
             // When both lists are zero, the empty view is shown instead of the list.
-            var totalSize = orders.activeOrders.size + orders.pastOrders.size
+            var totalSize = orders.values.sumBy { it.size }
             adapter.notifyItemRangeChanged(0, totalSize)
 
             // TODO Move empty state to layout xml
@@ -318,7 +320,7 @@ class BookingListFragment : Fragment(), Injectable {
                 .setTitle(R.string.details_action_call_dialog_title)
                 .setMessage(R.string.details_action_call_dialog_text)
                 .setPositiveButton(R.string.button_ok, { _, _ ->
-                    viewModel.callDriver(order)
+                    viewModel.initiateCallWithDriver(order)
                 })
                 .setNegativeButton(R.string.button_cancel) { _, _ -> }
                 .show()

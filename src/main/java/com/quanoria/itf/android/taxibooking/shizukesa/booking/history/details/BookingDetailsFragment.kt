@@ -31,6 +31,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
+import com.quanoria.itf.android.taxibooking.extensions.requireView
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.extensions.formatAsCurrency
 import com.quanoria.itf.android.taxibooking.injector.Injectable

@@ -16,6 +16,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
+import com.quanoria.itf.android.taxibooking.extensions.requireView
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.injector.Injectable
 import com.quanoria.itf.android.taxibooking.lib.data.CalendarUtils
