@@ -1,6 +1,5 @@
 package unnamed
 
-import com.quanoria.itf.android.taxibooking.extensions.requireView
 import android.arch.lifecycle.Observer
 import android.view.View
 import android.widget.Button

@@ -87,8 +87,8 @@ constructor(
 
             // The bitmap arrives asynchronously, so the background is applied to the extender only
             // whenever loading finishes.
-            Picasso.get().load(url).into(object : Target {
-                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+            Picasso.with(context).load(url).into(object : Target {
+                override fun onBitmapFailed(errorDrawable: Drawable?) {
                     Timber.e("Failed to load bitmap from google using url: " + url.substringBefore("&key="))
                 }
 

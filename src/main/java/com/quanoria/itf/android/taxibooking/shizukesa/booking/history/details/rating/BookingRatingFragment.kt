@@ -16,6 +16,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
+import unnamed.requireView
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.injector.Injectable
 import com.quanoria.itf.android.taxibooking.lib.data.CalendarUtils
@@ -135,7 +136,7 @@ class BookingRatingFragment : Fragment(), Injectable {
     @Suppress("DEPRECATION")
     fun showOrder(order: Order) {
         // Build description from the pickup address and the pickup time
-        val daString = this.getString(R.string.rating_desc, "<b>${order.pickup?.streetAddressRepresentation ?: ""}, " +
+        val daString = this.getString(R.string.rating_desc, "<b>${order.pickup?.getStreetAddressRepresentation() ?: ""}, " +
             "${DateTimeUtils.formatLocaleDate(activity, (order.pickupTimestamp ?: CalendarUtils.getAppCalendar().time).time, 19)}</b>")
         // Html.fromHtml(String) is deprecated from N onwards, hence the explicit legacy mode
         // there.
