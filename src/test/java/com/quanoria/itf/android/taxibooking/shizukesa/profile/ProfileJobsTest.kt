@@ -58,6 +58,7 @@ class ProfileJobsTest {
     /** The HTTP replies arrive on OkHttp's threads: wait for the view model's result. */
     private fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
+        idle() // values posted before the wait are applied first
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
     }
 
