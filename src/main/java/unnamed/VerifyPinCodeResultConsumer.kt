@@ -6,12 +6,12 @@ import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.pinco
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-internal class VerifyPinCodeResultConsumer<T>(private val viewModel: VerifyPinCodeViewModel) : Consumer<Result> {
-    override fun accept(result: Result) {
+internal class VerifyPinCodeResultConsumer<T>(private val viewModel: VerifyPinCodeViewModel) : Consumer<Result<T>> {
+    override fun accept(result: Result<T>) {
         // Loading ends first, whatever the outcome.
-        this.viewModel.isLoading.postValue(false)
-        if (result.isSuccess) {
-            this.viewModel.resendSuccessful.postValue(true)
+        this.viewModel._resendPinCodeLoadingStatus.postValue(false)
+        if (result.isSuccess()) {
+            this.viewModel._resendPinCodeWasSuccessful.postValue(true)
         } else if (result.error is UserVerificationSmsCooldownException) {
             // The cooldown exception's message carries the seconds. A null message becomes empty
             // and then fails the digit check.
@@ -21,14 +21,14 @@ internal class VerifyPinCodeResultConsumer<T>(private val viewModel: VerifyPinCo
             // throw NumberFormatException.
             if (Regex("\\d+").matches(cooldownSeconds)) {
                 // A cooldown posts only the seconds and leaves resendSuccessful untouched.
-                this.viewModel.smsCooldownSeconds.postValue(Integer.parseInt(cooldownSeconds))
+                this.viewModel._resendPinCodeFailedWithCooldown.postValue(Integer.parseInt(cooldownSeconds))
                 Timber.e(result.error, "Failed to send verificationCode to dialCode: " + this.viewModel.dialCode + " and phoneNumber: " + this.viewModel.nationalNumber + " because of an SMS Cooldown time of: " + cooldownSeconds + " seconds", *arrayOfNulls<Any>(0))
             } else {
-                this.viewModel.resendSuccessful.postValue(false)
+                this.viewModel._resendPinCodeWasSuccessful.postValue(false)
                 Timber.e(result.error, "Failed to send verificationCode to dialCode: " + this.viewModel.dialCode + " and phoneNumber: " + this.viewModel.nationalNumber, *arrayOfNulls<Any>(0))
             }
         } else {
-            this.viewModel.resendSuccessful.postValue(false)
+            this.viewModel._resendPinCodeWasSuccessful.postValue(false)
             Timber.e(result.error, "Failed to send verificationCode to dialCode: " + this.viewModel.dialCode + " and phoneNumber: " + this.viewModel.nationalNumber, *arrayOfNulls<Any>(0))
         }
     }

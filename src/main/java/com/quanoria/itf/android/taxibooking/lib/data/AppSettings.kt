@@ -36,6 +36,9 @@ interface AppSettings {
 
         const val SHOW_MAX_PRICE_OFFER_DIALOG = "pref_show_max_price_offer"
         const val SHOW_FIXED_PRICE_OFFER = "pref_show_fixed_price_offer"
+        const val INTERNAL_USHER = "pref_internal_usher"
+        const val SHARED_FLEET_ENABLED = "pref_shared_fleet_enabled"
+        const val USHER_ENABLED = "pref_usher_enabled"
 
         const val LOYALTY_LEVELS = "loyalty_levels"
         const val LOYALTY_SPLASHSCREEN_MODAL_SHOWN = "loyalty_splashscreen_modal_shown"
@@ -65,6 +68,10 @@ interface AppSettings {
 
     var showMaxPriceOfferDialog: Boolean
     var showFixedPriceOffer: Boolean
+
+    var internalUsher: Boolean?
+    var sharedFleetEnabled: Boolean?
+    var usherEnabled: Boolean?
 
     /**
      * Reading can throw when the stored text is not valid JSON.

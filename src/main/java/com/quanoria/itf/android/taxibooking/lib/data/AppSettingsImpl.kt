@@ -225,4 +225,25 @@ internal class AppSettingsImpl(
     override fun unregisterAppSettingsChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
     }
+
+    override var internalUsher: Boolean?
+        get() = optionalBoolean(AppSettings.INTERNAL_USHER)
+        set(value) = putOptionalBoolean(AppSettings.INTERNAL_USHER, value)
+
+    override var sharedFleetEnabled: Boolean?
+        get() = optionalBoolean(AppSettings.SHARED_FLEET_ENABLED)
+        set(value) = putOptionalBoolean(AppSettings.SHARED_FLEET_ENABLED, value)
+
+    override var usherEnabled: Boolean?
+        get() = optionalBoolean(AppSettings.USHER_ENABLED)
+        set(value) = putOptionalBoolean(AppSettings.USHER_ENABLED, value)
+
+    // A missing toggle is stored as no key, so it reads back as null.
+    private fun optionalBoolean(key: String): Boolean? =
+        if (sharedPreferences.contains(key)) sharedPreferences.getBoolean(key, false) else null
+
+    private fun putOptionalBoolean(key: String, value: Boolean?) {
+        if (value == null) sharedPreferences.edit().remove(key).apply()
+        else sharedPreferences.edit().putBoolean(key, value).apply()
+    }
 }

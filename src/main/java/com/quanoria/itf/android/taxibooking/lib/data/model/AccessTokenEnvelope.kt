@@ -8,4 +8,5 @@ data class AccessTokenEnvelope (
         val expiresIn: String? = null,
         val refreshToken: String? = null,
         val provider: String? = null,
-        val tokenType: String = "Bearer")
+        val tokenType: String = "Bearer",
+        val featureToggles: FeatureToggles? = null)

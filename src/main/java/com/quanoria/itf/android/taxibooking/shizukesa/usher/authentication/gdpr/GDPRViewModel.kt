@@ -65,7 +65,7 @@ class GDPRViewModel @Inject constructor(
                     appSettings.usherEnabled = it.featureToggles?.usherEnabled
                     // Logs in again with the email from the server and the caller's password, so
                     // success emits the login result, not the update result.
-                    repository.login(User(email = it.email, password = user.password))
+                    repository.whoAmI(currentLocale)
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe(

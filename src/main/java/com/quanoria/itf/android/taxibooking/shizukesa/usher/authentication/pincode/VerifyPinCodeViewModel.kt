@@ -24,25 +24,25 @@ import unnamed.VerifyPinCodeResultConsumer
 class VerifyPinCodeViewModel @Inject constructor(
         private val accountRepository: AccountDataRepository) : RxAwareViewModel() {
 
-    private val _verificationCodeValidatedSuccessfully = ActionLiveData<Boolean>()
-    private val _validatedSuccessfullyButNoAccountWasFound = ActionLiveData<Boolean>()
-    private val _validatedSuccessfullyAndMultipleAccountsWasFound = ActionLiveData<List<UsherAccountProvider>>()
-    private val _validationFailedIncorrectCode = ActionLiveData<Boolean>()
-    private val _validationFailedCodeExpired = ActionLiveData<Boolean>()
-    private val _generalError = ActionLiveData<Boolean>()
-    private val _validatePinCodeLoadingStatus = ActionLiveData<Boolean>()
-    private val _resendPinCodeLoadingStatus = ActionLiveData<Boolean>()
-    private val _resendPinCodeWasSuccessful = ActionLiveData<Boolean>()
+    internal val _verificationCodeValidatedSuccessfully = ActionLiveData<Boolean>()
+    internal val _validatedSuccessfullyButNoAccountWasFound = ActionLiveData<Boolean>()
+    internal val _validatedSuccessfullyAndMultipleAccountsWasFound = ActionLiveData<List<UsherAccountProvider>>()
+    internal val _validationFailedIncorrectCode = ActionLiveData<Boolean>()
+    internal val _validationFailedCodeExpired = ActionLiveData<Boolean>()
+    internal val _generalError = ActionLiveData<Boolean>()
+    internal val _validatePinCodeLoadingStatus = ActionLiveData<Boolean>()
+    internal val _resendPinCodeLoadingStatus = ActionLiveData<Boolean>()
+    internal val _resendPinCodeWasSuccessful = ActionLiveData<Boolean>()
     /**
      * Carries an Int from the resend failure path instead of a Boolean flag.
      */
-    private val _resendPinCodeFailedWithCooldown = ActionLiveData<Int>()
+    internal val _resendPinCodeFailedWithCooldown = ActionLiveData<Int>()
 
     /**
      * Zero means not yet set up; a request made before setup sends "0" and dial code 0.
      */
-    private var nationalNumber = 0L
-    private var dialCode = 0
+    internal var nationalNumber = 0L
+    internal var dialCode = 0
     lateinit var phoneNumber: PhoneNumber
 
     fun getVerificationCodeValidatedSuccessfully(): LiveData<Boolean> = _verificationCodeValidatedSuccessfully
@@ -84,7 +84,7 @@ class VerifyPinCodeViewModel @Inject constructor(
         disposables += accountRepository.verifySmsCode(
                 nationalNumber = nationalNumber.toString(),
                 dialCode = dialCode,
-                smsCode = code
+                verificationCode = code
         )
                 .subscribeOn(Schedulers.io())
                 .subscribe(ValidatePinSuccessHandler(this),
