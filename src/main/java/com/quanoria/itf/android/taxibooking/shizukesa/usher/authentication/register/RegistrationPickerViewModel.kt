@@ -32,20 +32,20 @@ import unnamed.RegistrationWhoAmIFunctionAlt
  * Errors are reported as string resource ids.
  */
 class RegistrationPickerViewModel @Inject constructor(
-        private val repository: AccountDataRepository,
-        private val prefs: AppSettings
+        internal val repository: AccountDataRepository,
+        internal val prefs: AppSettings
 ) : RxAwareViewModel() {
 
-    private val _loadingStatus: MutableLiveData<Boolean> = ActionLiveData()
+    internal val _loadingStatus: MutableLiveData<Boolean> = ActionLiveData()
     val loadingStatus: LiveData<Boolean> = _loadingStatus
 
-    private val _loginError: MutableLiveData<Int> = ActionLiveData()
+    internal val _loginError: MutableLiveData<Int> = ActionLiveData()
     val loginError: LiveData<Int> = _loginError
 
-    private val _newUser: MutableLiveData<UserRegistration> = ActionLiveData()
+    internal val _newUser: MutableLiveData<UserRegistration> = ActionLiveData()
     val newUser: LiveData<UserRegistration> = _newUser
 
-    private val _loginSuccess: MutableLiveData<User> = ActionLiveData()
+    internal val _loginSuccess: MutableLiveData<User> = ActionLiveData()
     val loginSuccess: LiveData<User> = _loginSuccess
 
     var phoneNumber: PhoneNumber? = null
