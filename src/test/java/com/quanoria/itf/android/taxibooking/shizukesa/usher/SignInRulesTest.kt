@@ -9,7 +9,16 @@ import com.quanoria.itf.android.taxibooking.lib.data.model.PhoneNumber
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
 import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.loginmanually.LoginUsingEmailViewModel
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.RegistrationViewModel
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.gdpr.GDPRViewModel
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.phonenumber.PhoneNumberViewModel
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.pincode.VerifyPinCodeViewModel
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.register.RegistrationPickerViewModel
+import com.facebook.AccessToken
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import org.robolectric.Robolectric
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -86,5 +95,76 @@ class SignInRulesTest {
         assertEquals("kari@example.org", await(vm.loginSuccess)!!.email)
         assertTrue(!backend.appSettings.accessToken.isNullOrEmpty())
         assertEquals("kari@example.org", backend.appSettings.currentUser!!.email)
+    }
+
+    private fun register(email: String, number: String, provider: String? = null, providerId: String? = null) =
+            (backend.accounts as AccountDataRepository).registerAccount(UserRegistration(email = email, fullName = "Ola Nordmann",
+                    password = if (provider == null) "secret1" else null, phoneNo = number, phoneNoRegionCode = "NO",
+                    provider = provider, providerId = providerId)).blockingGet()
+
+    @Test
+    fun rightPinLeadsToTheAccountListAndAWrongOneToTheIncorrectCodeError() {
+        val accounts = backend.accounts as AccountDataRepository
+        register("ola@example.org", "91234570")
+        backend.appSettings.accessToken = null
+        accounts.verifyPhoneNumber("91234570", 47).blockingGet()
+        val code = TestBackend.server.lastSmsCode("4791234570")!!
+        val vm = VerifyPinCodeViewModel(accounts)
+        vm.setupUsingPhoneNumber(PhoneNumber(dialCode = 47, nationalNumber = 91234570L))
+
+        vm.validatePinCode(if (code == "0000") "1111" else "0000")
+        assertEquals(true, await(vm.getValidationFailedIncorrectCode()))
+        assertNull(vm.getValidatedSuccessfullyAndMultipleAccountsWasFound().value)
+
+        vm.validatePinCode(code)
+        assertEquals("ola@example.org", await(vm.getValidatedSuccessfullyAndMultipleAccountsWasFound())!!.single().email)
+        assertEquals(false, vm.getValidatePinCodeLoadingStatus().value)
+    }
+
+    @Test
+    fun registrationFieldsAreRefusedByTheScreensValidation() {
+        val vm = RegistrationViewModel(backend.accounts as AccountDataRepository, backend.appSettings)
+        assertEquals(R.string.register_error_full_name_required, vm.validateProfileName(" "))
+        assertEquals(R.string.register_error_need_both_names, vm.validateProfileName("Ola"))
+        assertEquals(R.string.register_error_phone_number_required, vm.validatePhoneNumber(""))
+        assertEquals(R.string.register_error_password_required, vm.validatePassword(" ", false))
+        // A Facebook/Google registration has no password of its own.
+        assertEquals(RegistrationViewModel.VALID, vm.validatePassword("", true))
+    }
+
+    @Test
+    fun gdprAcceptanceUpdatesTheAccountOnTheServer() {
+        val accounts = backend.accounts as AccountDataRepository
+        backend.appSettings.accessToken = register("gdpr@example.org", "91234571").accessToken
+        val user = accounts.whoAmI("en").blockingGet()
+        val vm = GDPRViewModel(accounts, backend.appSettings)
+
+        vm.updateAccountWithGDPR(user, newsletterConsent = true)
+
+        val updated = await(vm.updateSuccess)!!
+        assertEquals(true, updated.gdprConsent)
+        assertEquals(true, updated.newsletterConsent)
+        assertEquals(true, accounts.whoAmI("en").blockingGet().gdprConsent)
+        assertEquals(true, backend.appSettings.internalUsher)
+    }
+
+    @Test
+    fun facebookAndGoogleSignInReachTheServersExternalLogin() {
+        val accounts = backend.accounts as AccountDataRepository
+        register("fb@example.org", "91234572", "Facebook", "fb-ola")
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).get()
+        val google = GoogleSignIn.getSignedInAccountFromIntent(GoogleSignIn.getClient(activity,
+                GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("client").build()).signInIntent).result!!
+        register("google@example.org", "91234573", "Google", google.idToken)
+        backend.appSettings.accessToken = null
+
+        val facebook = RegistrationPickerViewModel(accounts, backend.appSettings)
+        facebook.authWithFacebook(LoginResult(AccessToken("facebook-token-fb-ola", "fb-ola", emptySet())))
+        assertEquals("fb@example.org", await(facebook.loginSuccess)!!.email)
+
+        val viaGoogle = RegistrationPickerViewModel(accounts, backend.appSettings)
+        viaGoogle.authWithGoogle(google)
+        assertEquals("google@example.org", await(viaGoogle.loginSuccess)!!.email)
+        assertEquals("google@example.org", backend.appSettings.currentUser!!.email)
     }
 }
