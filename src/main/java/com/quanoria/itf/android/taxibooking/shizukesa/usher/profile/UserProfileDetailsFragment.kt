@@ -197,7 +197,7 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
     })
     viewModel.loginSuccess.observe(this, Observer {
       userProfileDetailsLoadingspinnerDialog.dismiss()
-      router.navigateToUsherMain(context!!)
+      router.navigateToLoggedInActivity(activity)
     })
     viewModel.loginError.observe(this, Observer { errorRes ->
       errorRes?.let { showErrorDialog(it) }

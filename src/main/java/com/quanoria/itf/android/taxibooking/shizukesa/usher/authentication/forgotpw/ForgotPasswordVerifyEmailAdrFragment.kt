@@ -112,7 +112,7 @@ class ForgotPasswordVerifyEmailAdrFragment : Fragment(), Injectable {
     viewModel.resetPasswordSuccess.observe(this, Observer { hasSucceeded ->
       hasSucceeded?.also { succeeded ->
         if (succeeded) {
-          router.openPasswordResetSuccess()
+          router.navigateToForgotPasswordEnterCode(activity, mUsherAccountProvider, mPhoneNumber)
         }
       }
     })

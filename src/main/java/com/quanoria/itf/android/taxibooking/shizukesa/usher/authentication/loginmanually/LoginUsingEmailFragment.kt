@@ -144,7 +144,7 @@ class LoginUsingEmailFragment : Fragment(), Injectable {
         }
 
         button_forgot_password.setOnClickListener {
-            router.toForgotPasswordScreen(usherAccountProvider)
+            router.showForgotPasswordActivityExpectingResult(activity!!, usherAccountProvider, activityViewModel.phoneNumberModel, activityViewModel.verificationPincode)
         }
 
         floatingActionButton.setOnClickListener {

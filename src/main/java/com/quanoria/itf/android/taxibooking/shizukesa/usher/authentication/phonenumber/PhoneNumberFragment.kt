@@ -110,7 +110,7 @@ class PhoneNumberFragment
 			})
 		}
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(PhoneNumberViewModel::class.java)
-		viewModel.getRequestVerificationCodeSent().observe(this, Observer { loadingDialog.hide(); router.showVerificationCode() })
+		viewModel.getRequestVerificationCodeSent().observe(this, Observer { loadingDialog.hide(); router.navigateToVerifyPinCode(activity, it!!) })
 		viewModel.getRequestVerificationCodeFailed().observe(this, Observer { it?.let { loadingDialog.hide() }; Toast.makeText(context, getString(R.string.login_error_network_problem), Toast.LENGTH_LONG).show() })
 		viewModel.getRequestVerificationCodeFailedWithCooldown().observe(this, Observer { loadingDialog.hide(); Toast.makeText(context, R.string.login_error_network_problem, Toast.LENGTH_LONG).show() })
 		viewModel.getParsedPhoneNumberFromUtils().observe(this, Observer { phoneNumber -> phoneNumber?.let { editText_phone_number.setText(it.toString()) } })
@@ -149,7 +149,7 @@ class PhoneNumberFragment
 					true
 				} else false
 			}
-		button_dial_code.setOnClickListener { router.showDialCodeSelection(this, REQ_CODE_DIAL) }
+		button_dial_code.setOnClickListener { router.navigateToCountrySelectorExpectingResult(this, REQ_CODE_DIAL) }
 		floatingActionButton.setOnClickListener { submitPhoneNumber() }
 	}
 

@@ -106,12 +106,12 @@ class VerifyPinCodeFragment : Fragment(), Injectable {
         })
 
         viewModel.validatedSuccessfullyAndMultipleAccountsWasFound.observe(this, Observer {
-            router.navigateToDisplayLoggedAccounts(activity, activityViewModel.phoneNumbers)
+            router.navigateToUserAccountPicker(activity, it!!, viewModel.phoneNumber)
         })
 
         viewModel.validatedSuccessfullyButNoAccountWasFound.observe(this, Observer {
             // The phone number argument is read again here and may be null.
-            router.navigateToAccountCreationInputMobileNumber(activity, arguments?.getParcelable(BUNDLE_KEY_PHONE_NUMBER))
+            router.navigateToRegistrationPicker(activity, arguments?.getParcelable(BUNDLE_KEY_PHONE_NUMBER)!!)
         })
 
         viewModel.validationFailedIncorrectCode.observe(this, Observer {
