@@ -8,7 +8,7 @@ import com.quanoria.itf.android.taxibooking.util.analytics.GAEvent
 import com.quanoria.itf.android.taxibooking.util.analytics.toEvent
 
 // kind 0 handles a failed GDPR acceptance, kind 1 shows or hides the loading dialog
-class GdprObserver<T>(val kind: Int, val target: Any) : Observer<Boolean?> {
+class GdprObserver(val kind: Int, val target: Any) : Observer<Boolean?> {
     override fun onChanged(result: Boolean?) {
         // Both kinds ignore null results, and any kind other than 0 or 1 throws.
         when (kind) {

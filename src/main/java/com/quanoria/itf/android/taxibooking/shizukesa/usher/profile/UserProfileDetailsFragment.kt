@@ -3,6 +3,8 @@ package com.quanoria.itf.android.taxibooking.shizukesa.usher.profile
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.content.ContextCompat
@@ -109,10 +111,10 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
       onRegisterButtonCLicked()
     }
     checkbox_accept_user_conditions.setOnCheckedChangeListener { buttonView, isChecked ->
-      viewModel.setAcceptTermsAndConditions(isChecked)
+      // The acceptance gates the register button through tocIsChecked (checkedChanges) below.
     }
     accept_user_conditions_text.setOnClickListener {
-      router.navigateToTermsAndConditions(context!!)
+      startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.gdpr_web_link))))
     }
 
     providersAdapter = UserTaxiProviderAdapter(context!!)
@@ -206,22 +208,22 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
     // Validation streams; a result of -1 means the field is valid, anything else is an error string resource
     val validName = RxTextView.textChanges(editText_name)
         .filter { it.isNotBlank() }
-        .map { userProfileDetailsViewModel.validateName(it.toString()) }
+        .map { viewModel.validateProfileName(it.toString()) }
         .distinctUntilChanged()
 
     val validPhone = RxTextView.textChanges(editText_phone_number)
         .filter { it.isNotBlank() }
-        .map { userProfileDetailsViewModel.validatePhoneNumber(it.toString()) }
+        .map { viewModel.validatePhoneNumber(it.toString()) }
         .distinctUntilChanged()
 
     val validEmail = RxTextView.textChanges(editText_email)
         .filter { it.isNotBlank() }
-        .map { userProfileDetailsViewModel.validateEmail(it.toString()) }
+        .map { viewModel.validateEmail(it.toString()) }
         .distinctUntilChanged()
 
     val validPassword = RxTextView.textChanges(editText_password)
         .filter { oAuthRegistration || it.isNotBlank() }
-        .map { userProfileDetailsViewModel.validatePassword(it.toString()) }
+        .map { viewModel.validatePassword(it.toString(), oAuthRegistration) }
         .distinctUntilChanged()
 
     // Skipping the initial value means combineLatest emits nothing until the box has been toggled
@@ -300,14 +302,9 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
     // A null provider list makes the click do nothing. An empty list skips passing the email but
     // still runs the rest.
     viewModel.currentProviderList.value?.isNotEmpty()?.let {
-      if (it) viewModel.setEmail(editText_email.text.toString())
-      else editText_email.setText(editText_email.text.toString())
-      viewModel.setProviderForRegistration()
-      viewModel.setName(editText_name.text.toString())
-      viewModel.setPhoneNumberWithoutDialCode(editText_phone_number.text.toString())
-      viewModel.setPhoneNumber(editText_phone_number.text.toString())
-      viewModel.setPassword(editText_password.text.toString())
-      viewModel.attemptLogin()
+      if (!it) editText_email.setText(editText_email.text.toString())
+      viewModel.registerUserAndLogin(editText_name.text.toString(), editText_phone_number.text.toString(),
+          if (it) editText_email.text.toString() else "", editText_password.text.toString())
     }
   }
 

@@ -50,12 +50,12 @@ class GDPRFragment : Fragment(), Injectable, View.OnClickListener {
     /**
      * Whether the newsletter should be accepted
      */
-    private var mNewsletterconsent = false
+    var mNewsletterconsent = false
 
     /**
      * loadingDialog - shows the loaderDialog
      */
-    private lateinit var loadingDialog: MaterialDialog
+    lateinit var loadingDialog: MaterialDialog
 
     /**
      * Static singleton items...
@@ -83,7 +83,7 @@ class GDPRFragment : Fragment(), Injectable, View.OnClickListener {
     /**
      * The activity-scoped GDPRViewModel
      */
-    private lateinit var activityViewModel: GDPRViewModel
+    lateinit var activityViewModel: GDPRViewModel
 
     /**
      * The ViewModelProvider.Factory to inject

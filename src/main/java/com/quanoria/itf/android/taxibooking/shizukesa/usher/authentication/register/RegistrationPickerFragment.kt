@@ -40,6 +40,8 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
+import unnamed.requireView
+
 /**
  * Lets the user pick Facebook, Google or manual entry. In registration mode it shows all three; in
  * login mode it shows only the offered providers and auto-starts the stored logon type.
@@ -99,7 +101,7 @@ class RegistrationPickerFragment : Fragment(), Injectable {
         val dialCode = activityViewModel.dialCode.value ?: return
         val number = viewModel.phoneNumber?.nationalNumber?.toString()
         val code = viewModel.phoneNumber?.dialCode?.toString()
-        router.navigateToRegisterUserProfileDetails(activity, UserRegistration(phoneNumber = number, phoneCode = code), dialCode)
+        router.navigateToRegisterUserProfileDetails(activity, UserRegistration(phoneNo = number, phoneNoRegionCode = code), dialCode)
     }
 
     /** Facebook API Access Callback Manager */
@@ -178,6 +180,7 @@ class RegistrationPickerFragment : Fragment(), Injectable {
                 true -> {
                     loginDialog.show()
                 }
+                null -> {}
             }
         })
         // The progress dialog is hidden before the error dialog opens, so the two never stack.
@@ -220,7 +223,7 @@ class RegistrationPickerFragment : Fragment(), Injectable {
                         // Throws ApiException when sign-in did not succeed. Every such failure,
                         // including the user backing out, is reported as oAuthLoginFailedUnknown.
                         val result = this.getResult(ApiException::class.java)
-                        viewModel.authWithGoogle(googleAccount = result)
+                        viewModel.authWithGoogle(account = result!!)
                     } catch (e: ApiException) {
                         val message = "Failed to sign in using Google Account. Failed with following status code: " +
                             CommonStatusCodes.getStatusCodeString(e.statusCode)

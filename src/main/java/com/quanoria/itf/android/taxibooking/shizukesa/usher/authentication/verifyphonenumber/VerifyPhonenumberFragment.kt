@@ -43,7 +43,7 @@ import unnamed.CurrentDialCodeObserver
 import unnamed.DialCodeObserver
 import unnamed.PhoneNumberInputConsumer
 import unnamed.PhoneNumberInputFilter
-import unnamed.TrimFunction
+import unnamed.TRIM_FUNCTION
 import unnamed.UsherActivitySubcomponentImpl
 import unnamed.VerifyPhonenumberClickListener
 
@@ -67,9 +67,9 @@ class VerifyPhonenumberFragment : DialogFragment(), Injectable, Animator.Animato
 
     private var disposables: CompositeDisposable = CompositeDisposable()
 
-    private lateinit var selectedDialCode: DialCode
+    lateinit var selectedDialCode: DialCode
 
-    private lateinit var phoneNumber: PhoneNumber
+    lateinit var phoneNumber: PhoneNumber
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +77,7 @@ class VerifyPhonenumberFragment : DialogFragment(), Injectable, Animator.Animato
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog)
     }
 
-    private var mViewMode = 0
+    var mViewMode = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -140,7 +140,7 @@ class VerifyPhonenumberFragment : DialogFragment(), Injectable, Animator.Animato
         // brings results back before the consumer touches views.
         disposables += RxTextView.textChanges(editText_phone_number)
             .skip(1)
-            .map(TrimFunction.instance)
+            .map(TRIM_FUNCTION)
             .debounce(900, TimeUnit.MILLISECONDS)
             .filter(PhoneNumberInputFilter(this))
             .distinctUntilChanged()
@@ -182,7 +182,7 @@ class VerifyPhonenumberFragment : DialogFragment(), Injectable, Animator.Animato
     }
 
     // Requests an SMS code for the entered number with the selected dial code
-    private fun sendConfirmationCode() {
+    fun sendConfirmationCode() {
         // -1 marks a dial code with no code. The request is only sent with both a number and a
         // code.
         val code = selectedDialCode.code ?: -1
