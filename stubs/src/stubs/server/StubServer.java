@@ -591,7 +591,8 @@ public class StubServer {
         if (num != null) {
             String dial = str(o, "dialCode", "phonePrefix");
             String region = str(o, "phoneNoRegionCode", "regionCode");
-            String key = key(dial != null ? dial : String.valueOf(region != null ? dialOfRegion(region) : 47), num);
+            // The app's registration puts the dial code ("47") in phoneNoRegionCode; a region ("NO") is looked up.
+            String key = key(dial != null ? dial : String.valueOf(region != null ? (region.matches("\\d+") ? Integer.parseInt(region) : dialOfRegion(region)) : 47), num);
             u.dial = dialOf(key);
             u.national = nationalOf(key);
             u.confirmed = recentlyVerified(key);

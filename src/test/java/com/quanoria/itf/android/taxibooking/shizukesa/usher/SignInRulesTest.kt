@@ -133,6 +133,18 @@ class SignInRulesTest {
     }
 
     @Test
+    fun registerButtonCreatesTheAccountAndSignsIn() {
+        // UserProfileDetailsFragment's register button: the fields and the chosen dial code go to registerUserAndLogin.
+        val vm = RegistrationViewModel(backend.accounts as AccountDataRepository, backend.appSettings)
+        vm.currentSelectedDialCode = DialCode(code = 47)
+        vm.registerUserAndLogin("Per Hansen", "91234572", "per@example.org", "secret1")
+
+        assertEquals("per@example.org", await(vm.loginSuccess)!!.email)
+        assertEquals("per@example.org", backend.appSettings.currentUser!!.email)
+        assertEquals(false, vm.loadingStatus.value)
+    }
+
+    @Test
     fun gdprAcceptanceUpdatesTheAccountOnTheServer() {
         val accounts = backend.accounts as AccountDataRepository
         backend.appSettings.accessToken = register("gdpr@example.org", "91234571").accessToken

@@ -137,7 +137,7 @@ open class RegistrationViewModel @Inject constructor(
 				providerId = oAuthProviderUserId
 			)
 		)
-			.flatMap { repository.whoAmI(currentLocale) }
+			.flatMap { appSettings.accessToken = it.accessToken; repository.whoAmI(currentLocale) }
 			.subscribeOn(Schedulers.io())
 			.subscribe({ user ->
 				appSettings.currentUser = user
