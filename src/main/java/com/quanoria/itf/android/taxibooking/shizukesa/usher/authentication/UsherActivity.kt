@@ -126,7 +126,7 @@ class UsherActivity : BaseActivity(), HasSupportFragmentInjector, FragmentManage
             if (user?.gdprConsent == false || user?.gdprConsent == null) {
                 router.showGDPRActivityExpectingResult(this, user!!)
             } else if (user.phone?.confirmed != true) {
-                val phoneNumber = PhoneNumber(countryCode = 47, phoneNumber = 97177154L)
+                val phoneNumber = PhoneNumber(dialCode = 47, nationalNumber = 97177154L)
                 router.showVerifyPhonenumberActivityExpectingResult(this, phoneNumber)
             } else {
                 router.navigateToLoggedInActivity(this)

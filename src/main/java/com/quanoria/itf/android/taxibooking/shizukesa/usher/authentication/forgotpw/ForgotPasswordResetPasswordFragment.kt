@@ -45,7 +45,7 @@ class ForgotPasswordResetPasswordFragment : Fragment(), Injectable {
     private lateinit var viewModel: ForgotPasswordViewModel
     private lateinit var mUsherAccountProvider: UsherAccountProvider
     private lateinit var mPhoneNumber: PhoneNumber
-    private lateinit var mLoggingInWithNewPasswordDialog: MaterialDialog
+    internal lateinit var mLoggingInWithNewPasswordDialog: MaterialDialog
 
     @SuppressLint("RxSubscribeOnError")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -119,7 +119,7 @@ class LoginUsingEmailFragment : Fragment(), Injectable {
 
         viewModel.passwordValidationError.observe(this, Observer { error ->
 
-            if (error == PasswordValidation.NO_VALUE) {
+            if (error == true) {
                 with(input_layout_password) {
                     isErrorEnabled = true
                     setError(getString(R.string.please_enter_password))
@@ -149,7 +149,7 @@ class LoginUsingEmailFragment : Fragment(), Injectable {
 
         floatingActionButton.setOnClickListener {
             // The email comes from the account provider, not from the username field.
-            viewModel.validateAndLogin(usherAccountProvider.email, editText_password.text.toString())
+            viewModel.loginWithManualEmailAccount(activityViewModel.phoneNumberModel, editText_password.text.toString(), usherAccountProvider)
         }
         // Typing in the password field clears any validation error.
         editText_password.onChange {
@@ -164,7 +164,7 @@ class LoginUsingEmailFragment : Fragment(), Injectable {
      * The message is a string resource id. The dialog is only shown while the fragment is
      * attached, because context!! would throw otherwise.
      */
-    private fun showErrorDialog(message: Int) {
+    internal fun showErrorDialog(message: Int) {
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }

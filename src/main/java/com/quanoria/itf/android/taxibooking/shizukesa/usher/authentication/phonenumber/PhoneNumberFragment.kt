@@ -105,16 +105,16 @@ class PhoneNumberFragment
 				globalLayoutListener)
 			// The dial code lives in the activity-scoped view model so the choice is shared across
 			// screens. submitPhoneNumber reads its current value from there.
-			activityViewModel.getDialCode().observe(this, Observer<DialCode> { dialCode ->
-				dialCode?.let { updateDialCodeView(it.countryCode, it.dialCode) }
+			activityViewModel.dialCode.observe(this, Observer<DialCode> { dialCode ->
+				dialCode?.let { updateDialCodeView(it.regionCode!!, it.formattedCode!!) }
 			})
 		}
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(PhoneNumberViewModel::class.java)
-		viewModel.getRequestVerificationCodeSent().observe(this, Observer { loadingDialog.hide(); router.navigateToVerifyPinCode(activity, it!!) })
-		viewModel.getRequestVerificationCodeFailed().observe(this, Observer { it?.let { loadingDialog.hide() }; Toast.makeText(context, getString(R.string.login_error_network_problem), Toast.LENGTH_LONG).show() })
-		viewModel.getRequestVerificationCodeFailedWithCooldown().observe(this, Observer { loadingDialog.hide(); Toast.makeText(context, R.string.login_error_network_problem, Toast.LENGTH_LONG).show() })
-		viewModel.getParsedPhoneNumberFromUtils().observe(this, Observer { phoneNumber -> phoneNumber?.let { editText_phone_number.setText(it.toString()) } })
-		viewModel.getLoadingStatus().observe(this, Observer { when (it) { null -> loadingDialog.hide(); else -> loadingDialog.show() } })
+		viewModel.requestVerificationCodeSent.observe(this, Observer { loadingDialog.hide(); router.navigateToVerifyPinCode(activity, it!!) })
+		viewModel.requestVerificationCodeFailed.observe(this, Observer { it?.let { loadingDialog.hide() }; Toast.makeText(context, getString(R.string.login_error_network_problem), Toast.LENGTH_LONG).show() })
+		viewModel.requestVerificationCodeFailedWithCooldown.observe(this, Observer { loadingDialog.hide(); Toast.makeText(context, R.string.login_error_network_problem, Toast.LENGTH_LONG).show() })
+		viewModel.parsedPhoneNumberFromUtils.observe(this, Observer { phoneNumber -> phoneNumber?.let { editText_phone_number.setText(it.toString()) } })
+		viewModel.loadingStatus.observe(this, Observer { when (it) { null -> loadingDialog.hide(); else -> loadingDialog.show() } })
 	}
 
 	//region UI TIed
@@ -225,7 +225,7 @@ class PhoneNumberFragment
 		// of sending.
 		when (viewModel.validatePhoneNumber(phoneNumberString)) {
 			true -> {
-				(activityViewModel.getDialCode().value)?.let {
+				(activityViewModel.dialCode.value)?.let {
 					viewModel.sendPhoneNumber(phoneNumberString, it)
 				} ?: run {
 					// If we're here it means we failed to get the dialcode for some reason
@@ -245,11 +245,11 @@ class PhoneNumberFragment
 		super.onDestroyView()
 		// These observers are owned by the fragment, not the view. They are removed here so that a
 		// later onActivityCreated does not stack a second set on top.
-		viewModel.getRequestVerificationCodeFailed().removeObservers(this)
-		viewModel.getRequestVerificationCodeSent().removeObservers(this)
-		viewModel.getLoadingStatus().removeObservers(this)
-		viewModel.getParsedPhoneNumberFromUtils().removeObservers(this)
-		viewModel.getRequestVerificationCodeFailedWithCooldown().removeObservers(this)
+		viewModel.requestVerificationCodeFailed.removeObservers(this)
+		viewModel.requestVerificationCodeSent.removeObservers(this)
+		viewModel.loadingStatus.removeObservers(this)
+		viewModel.parsedPhoneNumberFromUtils.removeObservers(this)
+		viewModel.requestVerificationCodeFailedWithCooldown.removeObservers(this)
 		// This must be the same listener instance that was added in onActivityCreated, or removal
 		// does nothing.
 		activity?.let {

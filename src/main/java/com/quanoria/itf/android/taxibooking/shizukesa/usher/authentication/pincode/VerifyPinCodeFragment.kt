@@ -29,6 +29,7 @@ import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.Usher
 import com.quanoria.itf.android.taxibooking.util.analytics.Analytics
 
 import javax.inject.Inject
+import unnamed.requireView
 
 /**
  * Takes the PIN code sent to a phone number, validates it through the view model, and routes on
@@ -52,15 +53,15 @@ class VerifyPinCodeFragment : Fragment(), Injectable {
     private var keyboardVisibilityListener: ViewTreeObserver.OnGlobalLayoutListener = this.KeyboardVisibilityListener()
 
     private val validatePinCodeLoadingDialog by lazy {
-        MaterialDialog(requireContext())
-            .message(res = R.string.common_loading_body)
-            .cancelable(false)
+        MaterialDialog.Builder(requireContext())
+            .content(R.string.common_loading_body)
+            .cancelable(false).build()
     }
 
     private val resendingPinCodeLoadingDialog by lazy {
-        MaterialDialog(requireContext())
-            .message(res = R.string.usher_resending_pin_code)
-            .cancelable(false)
+        MaterialDialog.Builder(requireContext())
+            .content(R.string.usher_resending_pin_code)
+            .cancelable(false).build()
     }
 
     lateinit var viewModel: VerifyPinCodeViewModel
@@ -101,62 +102,62 @@ class VerifyPinCodeFragment : Fragment(), Injectable {
 
         // This reads activityViewModel, which is only assigned above when an activity was
         // attached.
-        viewModel.verificationCodeValidatedSuccessfully.observe(this, Observer {
-            router.navigateToDisplayLoggedAccounts(activity, activityViewModel.phoneNumbers)
+        viewModel.getVerificationCodeValidatedSuccessfully().observe(this, Observer {
+            router.navigateToUserAccountPicker(activity, viewModel.getValidatedSuccessfullyAndMultipleAccountsWasFound().value!!, viewModel.phoneNumber)
         })
 
-        viewModel.validatedSuccessfullyAndMultipleAccountsWasFound.observe(this, Observer {
+        viewModel.getValidatedSuccessfullyAndMultipleAccountsWasFound().observe(this, Observer {
             router.navigateToUserAccountPicker(activity, it!!, viewModel.phoneNumber)
         })
 
-        viewModel.validatedSuccessfullyButNoAccountWasFound.observe(this, Observer {
+        viewModel.getValidatedSuccessfullyButNoAccountWasFound().observe(this, Observer {
             // The phone number argument is read again here and may be null.
             router.navigateToRegistrationPicker(activity, arguments?.getParcelable(BUNDLE_KEY_PHONE_NUMBER)!!)
         })
 
-        viewModel.validationFailedIncorrectCode.observe(this, Observer {
+        viewModel.getValidationFailedIncorrectCode().observe(this, Observer {
             requireView().findViewById<TextInputLayout>(R.id.input_layout_pin_code).error = getString(R.string.usher_pin_error_incorrect)
         })
 
-        viewModel.validationFailedCodeExpired.observe(this, Observer {
+        viewModel.getValidationFailedCodeExpired().observe(this, Observer {
             requireView().findViewById<TextInputLayout>(R.id.input_layout_pin_code).error = getString(R.string.usher_pin_error_code_expired)
             // Selecting the old code lets the next input replace it at once.
             requireView().findViewById<TextInputEditText>(R.id.editText_pin_code).selectAll()
         })
 
-        viewModel.generalError.observe(this, Observer {
+        viewModel.getGeneralError().observe(this, Observer {
             requireView().findViewById<TextInputLayout>(R.id.input_layout_pin_code).error = getString(R.string.api_internal_server_error)
             requireView().findViewById<TextInputEditText>(R.id.editText_pin_code).selectAll()
         })
 
-        viewModel.resendPinCodeWasSuccessful.observe(this, Observer {
+        viewModel.getResendPinCodeWasSuccessful().observe(this, Observer {
             Snackbar.make(this.requireView(), getString(R.string.verify_pin_code_verification_code_was_resend), Snackbar.LENGTH_LONG)
                 .show()
         })
 
         // The remaining cooldown is formatted into the dialog text. No dialog is shown once the
         // fragment is detached.
-        viewModel.resendPinCodeFailedWithCooldown.observe(this, Observer { remainingCooldownTime ->
+        viewModel.getResendPinCodeFailedWithCooldown().observe(this, Observer { remainingCooldownTime ->
             this.context?.let { safeContext ->
-                MaterialDialog(safeContext)
-                    .message(text = safeContext.getString(R.string.dialog_generic_text, remainingCooldownTime))
-                    .title(res = R.string.dialog_generic_failure_title)
-                    .positiveButton(res = R.string.dialog_universal_ok)
+                MaterialDialog.Builder(safeContext)
+                    .content(safeContext.getString(R.string.dialog_generic_text, remainingCooldownTime))
+                    .title(R.string.dialog_generic_failure_title)
+                    .positiveText(R.string.dialog_universal_ok)
                     .show()
             }
         })
 
         // The dialogs are lazy, so each one is first built the first time its status turns true.
-        viewModel.validatePinCodeLoadingStatus.observe(this, Observer {
-            if (it) {
+        viewModel.getValidatePinCodeLoadingStatus().observe(this, Observer {
+            if (it == true) {
                 validatePinCodeLoadingDialog.show()
             } else {
                 validatePinCodeLoadingDialog.dismiss()
             }
         })
 
-        viewModel.resendPinCodeLoadingStatus.observe(this, Observer {
-            if (it) {
+        viewModel.getResendPinCodeLoadingStatus().observe(this, Observer {
+            if (it == true) {
                 resendingPinCodeLoadingDialog.show()
             } else {
                 resendingPinCodeLoadingDialog.dismiss()
@@ -175,16 +176,16 @@ class VerifyPinCodeFragment : Fragment(), Injectable {
         // These observers use the fragment as their owner and call requireView(), so they are
         // dropped with the view. This also keeps them from stacking up if onActivityCreated
         // registers them again.
-        viewModel.validatedSuccessfullyAndMultipleAccountsWasFound.removeObservers(this)
-        viewModel.verificationCodeValidatedSuccessfully.removeObservers(this)
-        viewModel.validatedSuccessfullyButNoAccountWasFound.removeObservers(this)
-        viewModel.validationFailedIncorrectCode.removeObservers(this)
-        viewModel.validationFailedCodeExpired.removeObservers(this)
-        viewModel.generalError.removeObservers(this)
-        viewModel.resendPinCodeWasSuccessful.removeObservers(this)
-        viewModel.validatePinCodeLoadingStatus.removeObservers(this)
-        viewModel.resendPinCodeLoadingStatus.removeObservers(this)
-        viewModel.resendPinCodeFailedWithCooldown.removeObservers(this)
+        viewModel.getValidatedSuccessfullyAndMultipleAccountsWasFound().removeObservers(this)
+        viewModel.getVerificationCodeValidatedSuccessfully().removeObservers(this)
+        viewModel.getValidatedSuccessfullyButNoAccountWasFound().removeObservers(this)
+        viewModel.getValidationFailedIncorrectCode().removeObservers(this)
+        viewModel.getValidationFailedCodeExpired().removeObservers(this)
+        viewModel.getGeneralError().removeObservers(this)
+        viewModel.getResendPinCodeWasSuccessful().removeObservers(this)
+        viewModel.getValidatePinCodeLoadingStatus().removeObservers(this)
+        viewModel.getResendPinCodeLoadingStatus().removeObservers(this)
+        viewModel.getResendPinCodeFailedWithCooldown().removeObservers(this)
 
         this.activity?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardVisibilityListener)
     }
@@ -217,7 +218,7 @@ class VerifyPinCodeFragment : Fragment(), Injectable {
 
         // The submit button appears only while the field has text. The hidden/shown checks avoid
         // restarting an animation that is already running.
-        requireView().findViewById<TextInputEditText>(R.id.editText_pin_code).onChange { editable, _, _, _ ->
+        requireView().findViewById<TextInputEditText>(R.id.editText_pin_code).onChange { editable ->
             if (editable.isNotEmpty()) {
                 if (requireView().findViewById<FloatingActionButton>(R.id.floatingActionButton).isOrWillBeHidden) {
                     requireView().findViewById<FloatingActionButton>(R.id.floatingActionButton).show()

@@ -72,10 +72,10 @@ class AccountPickerAdapter : RecyclerView.Adapter<AccountPickerAdapter.ViewHolde
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val usherAccountProvider = mDataSet[position]
 
-        holder.mFullname.text = usherAccountProvider.getFullName()
+        holder.mFullname.text = usherAccountProvider.fullName
 
         // Initials: first letter of the name plus the letter after the last space
-        val fullname  = usherAccountProvider.getFullName()
+        val fullname  = usherAccountProvider.fullName
         val shortName = StringBuilder("")
         if (fullname.isNotEmpty()) {
             shortName.append(fullname[0])
@@ -93,7 +93,7 @@ class AccountPickerAdapter : RecyclerView.Adapter<AccountPickerAdapter.ViewHolde
         val context = holder.itemView.context
         val lastPickup = StringBuilder(context.getString(R.string.login_last_pickup))
 
-        usherAccountProvider.getLastPickup()?.let { lastOrderDate ->
+        usherAccountProvider.lastPickup?.let { lastOrderDate ->
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale.getDefault())
             var parsed: Date? = null
             try {
@@ -111,9 +111,9 @@ class AccountPickerAdapter : RecyclerView.Adapter<AccountPickerAdapter.ViewHolde
         holder.mLastOrderDate.text = lastPickup.toString()
 
         val provider = StringBuilder(context.getString(R.string.login_what_loginprovider))
-        usherAccountProvider.getLogonProvider().let { loginProvider ->
+        usherAccountProvider.logonProvider.let { loginProvider ->
             when (loginProvider) {
-                LogOnType.MANUAL -> provider.append(" ").append(usherAccountProvider.getEmail())
+                LogOnType.MANUAL -> provider.append(" ").append(usherAccountProvider.email)
                 LogOnType.FACEBOOK -> provider.append(" Facebook")
                 LogOnType.GOOGLE -> provider.append(" Google")
                 else -> provider.setLength(0)

@@ -24,12 +24,13 @@ import javax.inject.Inject
 
 import unnamed.AccountSelectedConsumer
 import unnamed.RegisterNewUserClickListener
+import unnamed.requireView
 
 /**
  * Lists the accounts tied to a phone number and routes a tap to AccountSelectedConsumer.
  */
 class AccountPickerFragment : Fragment() , Injectable{
-    private lateinit var phoneNumber: PhoneNumber
+    internal lateinit var phoneNumber: PhoneNumber
     @Inject
     lateinit var analytics: Analytics
     private lateinit var usherAccountPickerAdapter: AccountPickerAdapter
