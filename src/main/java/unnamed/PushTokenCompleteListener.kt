@@ -20,7 +20,7 @@ class PushTokenCompleteListener (private val activity: FragmentActivity) : OnCom
         }
 
         // Get new Instance ID token
-        val newToken = task.result.token
+        val newToken = task.result!!.token
         // Logs the full token at debug level.
         Timber.d("Push newToken: $newToken")
 

@@ -83,7 +83,7 @@ class ProfileActivity : BaseDrawerActivity(), HasSupportFragmentInjector {
         // Icons go on after setupWithViewPager because it recreates the tabs and would drop icons
         // set earlier.
         for (i in 0..(tabLayout.tabCount + 0)) {
-            tabLayout.getTabAt(i)?.icon = ProfilePagerAdapter.ICONS[i]
+            tabLayout.getTabAt(i)?.setIcon(ProfilePagerAdapter.ICONS[i])
         }
 
         // With no current user, the header fields keep their layout defaults.
