@@ -24,7 +24,7 @@ class ProviderInfoObserver(val fragment: BookingFragment) : Observer<ProviderInf
                         chevron.visibility = if ((result.availableProviders?.size ?: 0) > 1) View.VISIBLE else View.INVISIBLE
 
                         // Skipped when there is no adapter.
-                        fragment.providerAdapter?.apply {
+                        fragment.providersAdapter?.apply {
                             clear()
                             // Old entries are cleared first, so the list holds only the new
                             // provider names.

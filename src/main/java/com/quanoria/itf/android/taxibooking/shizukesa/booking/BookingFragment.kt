@@ -79,19 +79,19 @@ import unnamed.WalletObserver
 class BookingFragment : SupportMapFragment(), Injectable, OnMapReadyCallback, TouchableMapWrapperView.TouchEventDispatcher {
 
 
-    private lateinit var viewModel: BookingViewModel
+    internal lateinit var viewModel: BookingViewModel
     private var googleMap: GoogleMap? = null
-    private var marker: Marker? = null
+    internal var marker: Marker? = null
     private var hasLocationPermission = false
-    private var fusedLocationClient: FusedLocationProviderClient? = null
+    internal var fusedLocationClient: FusedLocationProviderClient? = null
     private lateinit var settingsClient: SettingsClient
-    private var locationRequest: LocationRequest? = null
+    internal var locationRequest: LocationRequest? = null
     private var locationSettingsRequest: LocationSettingsRequest? = null
-    private lateinit var locationCallback: LocationCallback
-    private var providersAdapter: ArrayAdapter<String>? = null
-    private var paymentAdapter: ArrayAdapter<String>? = null
+    internal lateinit var locationCallback: LocationCallback
+    internal var providersAdapter: ArrayAdapter<String>? = null
+    internal var paymentAdapter: ArrayAdapter<String>? = null
     private var commentDialog: MaterialDialog? = null
-    private lateinit var addressResultReceiver: ResultReceiver
+    internal lateinit var addressResultReceiver: ResultReceiver
 
     @Inject
     lateinit var analytics: Analytics
@@ -193,7 +193,7 @@ class BookingFragment : SupportMapFragment(), Injectable, OnMapReadyCallback, To
         datePickerDialog.maxDate = viewModel.getPickupTimeMaxDate()
         // The dialog is dismissed when paused instead of being kept across a pause.
         datePickerDialog.dismissOnPause(true)
-        datePickerDialog.show(fragmentManager, "DatePickerDialog")
+        datePickerDialog.show(requireActivity().fragmentManager, "DatePickerDialog")
     }
 
     /**
@@ -218,7 +218,7 @@ class BookingFragment : SupportMapFragment(), Injectable, OnMapReadyCallback, To
         }
     }
 
-    private fun orderCommentWrapperClicked() {
+    internal fun orderCommentWrapperClicked() {
         // Pre-fills the dialog with the stored comment, so reopening edits the current text
         // instead of starting empty.
         commentDialog?.customView?.findViewById<EditText>(R.id.pickup_comment)?.setText(viewModel.currentComment)
@@ -273,7 +273,7 @@ class BookingFragment : SupportMapFragment(), Injectable, OnMapReadyCallback, To
         // inflated booking layout is what this method returns. Marking it clickable makes it
         // consume touches.
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        v.isClickable = true
+        v?.isClickable = true
         mapView = v
         getMapAsync(this)
         return inflater.inflate(R.layout.fragment_booking_new, container, false)

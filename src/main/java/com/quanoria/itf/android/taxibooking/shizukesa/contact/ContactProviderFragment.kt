@@ -24,6 +24,7 @@ import android.widget.LinearLayout
 
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.injector.Injectable
+import com.quanoria.itf.android.taxibooking.lib.data.model.ProviderInfo
 import com.quanoria.itf.android.taxibooking.ui.view.ProgressBar
 import com.quanoria.itf.android.taxibooking.util.analytics.Analytics
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -87,13 +88,13 @@ class ContactProviderFragment : Fragment(), Injectable {
 
 
         // The emitted value is ignored; any emission reveals the contact list.
-        viewModel.dividerPositionOutput.observe(this, Observer { isVisible: Boolean? ->
+        viewModel.dividerPositionOutput.observe(this, Observer { isVisible: Int? ->
             run {
                 showContactsWithAnimation()
             }
         })
 
-        viewModel.fetchedProvidersOutput.observe(this, Observer { providers: List<ContactProviderViewModel.ProviderContactViewModel>? ->
+        viewModel.fetchedProvidersOutput.observe(this, Observer { providers: List<ProviderInfo>? ->
             providers.let {
                 providerContactsAdapter.setItems(providers!!)
             }

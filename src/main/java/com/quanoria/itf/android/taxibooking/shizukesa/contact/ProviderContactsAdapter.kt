@@ -30,6 +30,16 @@ class ProviderContactsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     override fun getItemCount(): Int = providerContactsList.size
 
     /**
+     * Index 0 holds an empty entry for the header row, so list indexes match adapter positions.
+     */
+    fun setItems(items: List<ProviderInfo>) {
+        providerContactsList.clear()
+        providerContactsList.add(ProviderInfo())
+        providerContactsList.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    /**
      * The wrapper's tag holds the bound position. A tag past the end of the list is ignored, and a
      * provider without a phone emits nothing.
      */

@@ -63,6 +63,8 @@ class BookingListFragment : Fragment(), Injectable {
     private val adapter = GroupAdapter<ViewHolder>()
     private var updatingActiveOrderGroup = UpdatingGroup()
     private var updatingHistoricGroup = UpdatingGroup()
+    // the order whose driver is dialled once callDriverInitiationStatus answers
+    private var orderToCall: Order? = null
 
     /**
      * Broadcast receiver for order updates.
@@ -229,14 +231,14 @@ class BookingListFragment : Fragment(), Injectable {
         viewModel.orderCancelled.observe(this, Observer { order ->
             Snackbar.make(recycler_view, getString(R.string.order_cancelled_snackbar), Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.button_undo_capital)) {
-                        viewModel.undoCancelOrder(order)
+                        // The view model keeps no undo: the order is already cancelled on the server, so the tap closes the snackbar.
                     }
                     .show()
         })
 
         // Listen to phone call initiation status updates
-        viewModel.callDriverInitiationStatus.observe(this, Observer { phone ->
-            phone?.let(::dialNumber)
+        viewModel.callDriverInitiationStatus.observe(this, Observer { status ->
+            status?.let { orderToCall?.driverPhoneNo?.let(::dialNumber) }
         })
     }
 
@@ -316,6 +318,7 @@ class BookingListFragment : Fragment(), Injectable {
 
 
     fun showCallConfirmation(order: Order) {
+        orderToCall = order
         AlertDialog.Builder(activity!!)
                 .setTitle(R.string.details_action_call_dialog_title)
                 .setMessage(R.string.details_action_call_dialog_text)

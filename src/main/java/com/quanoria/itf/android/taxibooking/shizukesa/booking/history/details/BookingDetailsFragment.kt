@@ -30,17 +30,18 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.navigation.fragment.findNavController
 import unnamed.requireView
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.extensions.formatAsCurrency
 import com.quanoria.itf.android.taxibooking.injector.Injectable
+import com.quanoria.itf.android.taxibooking.lib.data.model.CarPosition
 import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderCancellationStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderPaymentStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.Wallet
 import com.quanoria.itf.android.taxibooking.shizukesa.BaseActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryRouter
 import com.quanoria.itf.android.taxibooking.ui.view.TouchableMapWrapperView
 import com.quanoria.itf.android.taxibooking.util.DateTimeUtils
 import com.quanoria.itf.android.taxibooking.util.analytics.Analytics
@@ -245,7 +246,7 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 		// Hidden first so the icon stays hidden when there is no user, no consent or an unmapped
 		// level.
 		requireView().findViewById<ImageView>(R.id.iv_fr_order_details_loyalty_level).visibility = View.INVISIBLE
-		val currentUser = (activity as? BaseActivity)?.appSettings?.getCurrentUser()
+		val currentUser = (activity as? BaseActivity)?.appSettings?.currentUser
 		// Levels 1 to 3 map to crown icons. Any other or missing level gives 0, meaning no icon.
 		val loyaltyIconId = when (currentUser?.bonusLevel?.level) {
 			1 -> R.drawable.ic_loyalty_crown_1_of_3
@@ -641,7 +642,7 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 
 		override fun onClick(dialog: DialogInterface, which: Int) {
 			dialog.dismiss()
-			fragmentIn.viewModel.driverInitiationStatusEvent()
+			fragmentIn.viewModel.initiateCallWithDriver(order)
 		}
 	}
 
@@ -673,10 +674,9 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 		private fun showOrderReview() {
 			// Passes the same arguments bundle, so the review screen receives the order under
 			// BUNDLE_KEY_ORDER.
-			fragmentIn.findNavController().navigate(
-					R.id.action_order_details_to_order_review,
-					fragmentIn.arguments
-			)
+			fragmentIn.arguments?.getParcelable<Order>(BUNDLE_KEY_ORDER)?.let {
+				BookingHistoryRouter.navigateToRating(fragmentIn.activity, it)
+			}
 		}
 
 		private class CancelDialogListener : DialogInterface.OnClickListener {
@@ -701,11 +701,11 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 		override fun onClick(v: View) {
 			// A null or inactive latest order yields a null status, which falls through to the
 			// ignored branch.
-			when (fragmentIn.viewModel.latestOrder?.takeIf { it.isActive }?.status) {
+			when (fragmentIn.viewModel.currentOrder.value?.takeIf { it.isActive }?.status) {
 				OrderStatus.CREATED,
 				OrderStatus.CONFIRMED,
-				OrderStatus.PACKED -> fragmentIn.viewModel.latestOrder?.takeIf { it.isActive }?.also { showCancelDialog(it) }
-				OrderStatus.ASSIGNED -> fragmentIn.viewModel.latestOrder?.takeIf { it.isActive }?.also { showCancelDialog(it) }
+				OrderStatus.PACKED -> fragmentIn.viewModel.currentOrder.value?.takeIf { it.isActive }?.also { showCancelDialog(it) }
+				OrderStatus.ASSIGNED -> fragmentIn.viewModel.currentOrder.value?.takeIf { it.isActive }?.also { showCancelDialog(it) }
 				OrderStatus.AT_LOCATION -> {
 					// No action while the taxi is at the pickup location.
 				}
@@ -718,25 +718,25 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 
 	private class CallDriverInitiationObserver(
 			private val fragmentIn: BookingDetailsFragment
-	) : Observer<Event<Boolean>> {
+	) : Observer<Boolean> {
 
-		override fun onChanged(t: Event<Boolean>?) {
+		override fun onChanged(t: Boolean?) {
 			// Uses getContentIfNotHandled, unlike the order and position observers, which use
 			// peekContent.
-			t?.getContentIfNotHandled()?.also {
+			t?.also {
 				// Reads the driver number from the view model's latest order at the time of
 				// dialing, not from the order captured by the dialog.
-				fragmentIn.dialNumber(fragmentIn.viewModel.latestOrder?.driverPhoneNo)
+				fragmentIn.dialNumber(fragmentIn.viewModel.currentOrder.value?.driverPhoneNo)
 			}
 		}
 	}
 
 	private class OrderObserver(
 			private val fragmentIn: BookingDetailsFragment
-	) : Observer<Event<Order>> {
+	) : Observer<Order> {
 
-		override fun onChanged(event: Event<Order>?) {
-			event?.peekContent()?.also {
+		override fun onChanged(event: Order?) {
+			event?.also {
 				fragmentIn.updateOrderDetails(it)
 			}
 		}
@@ -744,15 +744,16 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 
 	private class TaxiPositionObserver(
 			private val fragmentIn: BookingDetailsFragment
-	) : Observer<Event<LatLng>> {
+	) : Observer<CarPosition> {
 
-		override fun onChanged(event: Event<LatLng>?) {
-			if (event?.peekContent() == null) {
+		override fun onChanged(carPosition: CarPosition?) {
+			val event = carPosition?.let { LatLng(it.latitude, it.longitude) }
+			if (event == null) {
 				return
 
 			} else {
 				// Positions without coordinates are not drawn.
-				with(event.peekContent()!!) {
+				with(event) {
 					// (0, 0) is treated as "no position" and never drawn.
 					if (latitude == 0.0 && longitude == 0.0) return
 				}
@@ -761,12 +762,12 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 				// The first valid position creates the car marker. Later ones move that marker and
 				// recentre the camera at zoom 15.
 				fragmentIn.taxiMarker?.apply {
-					val center = CameraUpdateFactory.newLatLngZoom(event.peekContent()!!, 15f)
+					val center = CameraUpdateFactory.newLatLngZoom(event, 15f)
 					fragmentIn.googleMap?.moveCamera(center)
-					position = event.peekContent()
+					position = event
 				} ?: kotlin.run {
 					val carMarker = MarkerOptions()
-					carMarker.position(event.peekContent()!!)
+					carMarker.position(event)
 					carMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_car))
 					val marker = fragmentIn.googleMap?.addMarker(carMarker)
 					marker?.also {
