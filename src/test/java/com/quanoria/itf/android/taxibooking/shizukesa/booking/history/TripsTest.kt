@@ -8,6 +8,7 @@ import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderCancellationStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.BookingViewModel
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsViewModel
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.rating.BookingRatingViewModel
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.listitem.ActiveBookingItem
@@ -113,5 +114,15 @@ class TripsTest {
 
         assertEquals(true, until { viewModel.getRatingSaved().value })
         assertEquals(4, layer.orders.getOrder(finished.uri!!).blockingGet().value!!.rating)
+    }
+
+    @Test
+    fun bookingFindsTheProvidersOfThePickupPostalCode() {
+        val viewModel = BookingViewModel(layer.orders, layer.appSettings, layer.cards)
+        viewModel.setGeocodePickupAddress(android.location.Address(java.util.Locale("nb", "NO")).apply {
+            thoroughfare = "Strandkaien"; featureName = "2"; postalCode = "5013"; locality = "Bergen"; latitude = 60.3957; longitude = 5.3215
+        })
+        val providers = until { viewModel.availableProviders.value }
+        assertEquals(true, providers.isValid())
     }
 }
