@@ -898,8 +898,8 @@ public final class DaggerAppComponent implements AppComponent {
             this.verifyEmailAdrFragmentBuilderProvider = new VerifyEmailAdrFragmentBuilderProvider(this);
         }
 
-        // Static accessor to the component's view model factory.
-        public static TaxiViewModelFactory createViewModelFactory(ForgotPasswordActivitySubcomponentImpl component) {
+        // Accessor to another component's view model factory (an inner class may hold no static method).
+        public TaxiViewModelFactory createViewModelFactory(ForgotPasswordActivitySubcomponentImpl component) {
             // Adds nothing beyond delegating to the instance method; a null component throws
             // NullPointerException.
             return component.createViewModelFactory();
