@@ -1,14 +1,21 @@
 package com.quanoria.itf.android.taxibooking
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import com.quanoria.itf.android.taxibooking.data.RestService
 import com.quanoria.itf.android.taxibooking.data.interceptors.AuthenticationInterceptor
 import com.quanoria.itf.android.taxibooking.injector.modules.NetModule
 import com.quanoria.itf.android.taxibooking.injector.modules.next.NetNewModule
 import com.quanoria.itf.android.taxibooking.injector.modules.next.RepositoryModule
+import com.quanoria.itf.android.taxibooking.lib.data.model.User
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
 import com.quanoria.itf.android.taxibooking.lib.data.repository.CardDataRepository
 import com.quanoria.itf.android.taxibooking.lib.data.repository.FavoritesDataRepository
 import com.quanoria.itf.android.taxibooking.lib.data.repository.OrderDataRepository
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 /**
@@ -21,6 +28,33 @@ object TestBackend {
             System.setProperty("taxi.api.url", it.baseUrl())
             System.setProperty("taxi.service.url", it.baseUrl())
         }
+    }
+
+    /**
+     * A signed-in user, as the sign-in flow leaves one: an account on the server with a checked
+     * phone and GDPR consent, its token and profile stored in the app's own settings, intro seen.
+     */
+    fun signIn(context: Application, number: String, password: String = "secret1"): User {
+        val layer = NewLayer(context)
+        layer.accounts.verifyPhoneNumber(number, 47).blockingGet()
+        layer.accounts.verifySmsCode(number, 47, server.lastSmsCode(number)).blockingGet()
+        layer.appSettings.accessToken = layer.accounts.registerAccount(UserRegistration(email = "$number@example.no",
+                fullName = "Test $number", password = password, phoneNo = number, phoneNoRegionCode = "47")).blockingGet().accessToken
+        layer.appSettings.accessToken = layer.accounts.updateAccount(UserUpdate(gdprConsent = true)).blockingGet().accessToken
+        layer.appSettings.welcomeScreenShown = true
+        return layer.accounts.whoAmI("en").blockingGet().also { layer.appSettings.currentUser = it }
+    }
+
+    /**
+     * Starts the activity an intent names, as the system does: one that finishes in onCreate is
+     * not started or shown.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).create()
+        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        ShadowLooper.idleMainLooper()
+        return controller.get()
     }
 
     /** The current layer, as NetNewModule and RepositoryModule provide it. */
