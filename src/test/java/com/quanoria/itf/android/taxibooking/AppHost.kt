@@ -1,16 +1,15 @@
 package com.quanoria.itf.android.taxibooking
 
-import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageButton
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start command's host (README): starts the stub backend, launches the manifest's launcher
@@ -29,17 +28,16 @@ class AppHost {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = TestBackend.launch(launch)
         println("== ${context.getString(context.applicationInfo.labelRes)}: ${activity.javaClass.simpleName} (backend ${TestBackend.server.baseUrl()})")
         printVisible(activity.window.decorView)
     }
 
     private fun printVisible(view: View) {
-        if (!view.isShown) return
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
         when {
             view is Button -> println("[ ${view.text} ]")
+            view is ImageButton -> println("[ ${view.contentDescription ?: "(image button)"} ]")
             view is TextView && view.text.isNotBlank() -> println(view.text)
             view is ViewGroup -> (0 until view.childCount).forEach { printVisible(view.getChildAt(it)) }
         }
