@@ -140,6 +140,7 @@ import com.quanoria.itf.android.taxibooking.shizukesa.usher.country.CountrySelec
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.profile.UserProfileDetailsViewModel;
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.profile.UserProfileDetailsViewModel_Factory;
 import com.quanoria.itf.android.taxibooking.util.analytics.Analytics;
+import com.quanoria.itf.android.taxibooking.util.analytics.GAnalytics;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import unnamed.BookingRatingActivityBuilderProvider;
@@ -430,6 +431,7 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(TaxiApplication application) {
     TaxiApplication_MembersInjector.injectDispatchingAndroidInjector(application, activityInjector());
     TaxiApplication_MembersInjector.injectDispatchingServiceAndroidInjector(application, serviceInjector());
+    TaxiApplication_MembersInjector.injectGAnalytics(application, new GAnalytics(contextProvider.get(), analyticsProvider.get(), trackerProvider.get()));
   }
 
 

@@ -1,0 +1,129 @@
+package com.quanoria.itf.android.taxibooking.jobs
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.support.v4.app.JobIntentService
+import com.google.firebase.messaging.RemoteMessage
+import com.quanoria.itf.android.taxibooking.R
+import com.quanoria.itf.android.taxibooking.TaxiApplication
+import com.quanoria.itf.android.taxibooking.TestBackend
+import com.quanoria.itf.android.taxibooking.lib.data.model.DeviceRegistration
+import com.quanoria.itf.android.taxibooking.lib.data.model.Favorite
+import com.quanoria.itf.android.taxibooking.lib.data.model.Location
+import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.service.FavoriteRemovalJobIntentService
+import com.quanoria.itf.android.taxibooking.shizukesa.service.notification.PushListenerService
+import com.quanoria.itf.android.taxibooking.shizukesa.service.notification.PushRegistrationJobIntentService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+
+/** J40–J42, J44: push messages, the background services and analytics, through the app's own graph. */
+@RunWith(RobolectricTestRunner::class)
+class PushJobsTest {
+    companion object {
+        init {
+            TestBackend.server
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as TaxiApplication
+    private val layer = TestBackend.NewLayer(app)
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun created(minutesAgo: Int) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() - minutesAgo * 60_000L))
+
+    private fun push(data: Map<String, String>) =
+            Robolectric.buildService(PushListenerService::class.java).create().get().onMessageReceived(RemoteMessage("sender", data, 0))
+
+    /** Runs one work item as the job scheduler would, on a freshly created service. */
+    private fun <T : JobIntentService> handle(type: Class<T>, intent: Intent) {
+        val service = Robolectric.buildService(type).create().get()
+        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, intent)
+    }
+
+    @Test
+    fun orderStatusPushFetchesTheAssignedOrderAndPostsItsCallDriverAction() {
+        TestBackend.signIn(app, "46100001")
+        val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
+        val order = layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
+        while (TestBackend.server.advanceOrder(order.uri) < 300) Unit
+        val message = mapOf("orderUri" to order.uri!!, "orderStatus" to "300", "referenceId" to order.referenceId!!)
+
+        push(message + ("createdDateTime" to created(31)))
+        assertTrue(notifications.isEmpty())
+
+        push(message + ("createdDateTime" to created(1)))
+        val assigned = layer.orders.getOrder(order.uri!!).blockingGet().value!!
+        val posted = notifications.single()
+        assertEquals(app.getString(R.string.notification_assigned_car, assigned.assignedCar), shadowOf(posted).contentTitle)
+        val call = posted.actions.single()
+        assertEquals(app.getString(R.string.notification_action_call_driver), call.title)
+        val dial = shadowOf(call.actionIntent).savedIntent
+        assertEquals(Intent.ACTION_DIAL to "tel:${assigned.driverPhoneNo}", dial.action to dial.dataString)
+    }
+
+    @Test
+    fun loyaltyPushStoresTheNewLevelForTheHomeScreen() {
+        TestBackend.signIn(app, "46100002")
+        push(mapOf("messageType" to "LOYALTY:CONGRATULATIONS:LEVEL2",
+                "messages" to """[{"language":"en","heading":"Gold","text":"You reached level 2"}]"""))
+        assertEquals("LOYALTY:CONGRATULATIONS:LEVEL2", layer.appSettings.newLoyaltyLevelModal)
+        assertEquals("Gold", shadowOf(notifications.single()).contentTitle)
+    }
+
+    @Test
+    fun pushTokenIsRegisteredThenSkippedWithin12HoursAndReportedAgainAfter() {
+        TestBackend.signIn(app, "46100003")
+        val token = "token-" + UUID.randomUUID()
+        val work = { Intent().putExtra(PushRegistrationJobIntentService.NEW_TOKEN, token) }
+        handle(PushRegistrationJobIntentService::class.java, work().putExtra(PushRegistrationJobIntentService.DO_REGISTRATION, true))
+        assertEquals(token, layer.appSettings.pushNotificationId)
+        val reportedAt = layer.appSettings.timestampSincePushTokenWasLastReportedInMs
+        // The token is on the server: unregistering it succeeds once.
+        layer.accounts.unregisterPushToken(DeviceRegistration(handle = token)).blockingAwait()
+
+        handle(PushRegistrationJobIntentService::class.java, work())
+        assertEquals(reportedAt, layer.appSettings.timestampSincePushTokenWasLastReportedInMs)
+        assertTrue(runCatching { layer.accounts.unregisterPushToken(DeviceRegistration(handle = token)).blockingAwait() }.isFailure)
+
+        layer.appSettings.timestampSincePushTokenWasLastReportedInMs = reportedAt - 13 * 3600_000L
+        handle(PushRegistrationJobIntentService::class.java, work())
+        layer.accounts.unregisterPushToken(DeviceRegistration(handle = token)).blockingAwait()
+    }
+
+    @Test
+    fun favoriteRemovalServiceDeletesTheFavoriteOnTheServer() {
+        TestBackend.signIn(app, "46100004")
+        val home = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
+        val kept = layer.favorites.saveFavorite(Favorite(alias = "Home", location = home)).blockingGet().value!!
+        val removed = layer.favorites.saveFavorite(Favorite(alias = "Work", location = home)).blockingGet().value!!
+
+        handle(FavoriteRemovalJobIntentService::class.java,
+                Intent().putExtra(FavoriteRemovalJobIntentService.BUNDLE_KEY_URI_ARRAY, arrayOf(removed.uri)))
+
+        assertEquals(listOf(kept.uri), layer.favorites.listAll().blockingGet().value!!.map { it.uri })
+    }
+
+    @Test
+    fun screenViewReachesTheGoogleAnalyticsTracker() {
+        TestBackend.signIn(app, "46100005")
+        TestBackend.launch(Intent(app, ProfileActivity::class.java))
+        val screens = app.gAnalytics.tracker.hits.filter { it["&t"] == "screenview" }.map { it["&cd"] }
+        assertTrue(screens.toString(), app.getString(R.string.ga_profile) in screens)
+    }
+}
