@@ -78,6 +78,23 @@ class PushJobsTest {
     }
 
     @Test
+    fun completedPushOffersRatingAndMailsTheProviderThroughNotificationActivity() {
+        TestBackend.signIn(app, "46100006")
+        val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
+        val order = layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
+        while (TestBackend.server.advanceOrder(order.uri) < 400) Unit
+        push(mapOf("orderUri" to order.uri!!, "orderStatus" to "400", "referenceId" to order.referenceId!!, "createdDateTime" to created(1)))
+
+        val actions = notifications.single().actions
+        assertEquals(listOf(R.string.notification_action_mail, R.string.notification_action_rating).map(app::getString), actions.map { it.title })
+        val mail = TestBackend.launch(shadowOf(actions[0].actionIntent).savedIntent)
+        val chooser = shadowOf(mail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val provider = layer.orders.getOrder(order.uri!!).blockingGet().value!!.providerEmail
+        assertEquals(Intent.ACTION_SENDTO to provider, chooser.action to chooser.data!!.schemeSpecificPart)
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
     fun loyaltyPushStoresTheNewLevelForTheHomeScreen() {
         TestBackend.signIn(app, "46100002")
         push(mapOf("messageType" to "LOYALTY:CONGRATULATIONS:LEVEL2",
