@@ -1,0 +1,167 @@
+package com.quanoria.itf.android.taxibooking.jobs
+
+import android.app.job.JobInfo
+import android.app.job.JobWorkItem
+import android.content.Intent
+import android.support.v4.app.Fragment
+import android.support.v4.app.JobIntentService
+import android.support.v4.view.ViewPager
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import com.quanoria.itf.android.taxibooking.R
+import com.quanoria.itf.android.taxibooking.TestBackend
+import com.quanoria.itf.android.taxibooking.lib.data.model.DeviceRegistration
+import com.quanoria.itf.android.taxibooking.lib.data.model.PhoneNumber
+import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileDetailsFragment
+import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileLoyaltyFragment
+import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileSettingsFragment
+import com.quanoria.itf.android.taxibooking.shizukesa.service.notification.PushRegistrationJobIntentService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowJobScheduler
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreenJobsTest {
+    companion object {
+        init {
+            TestBackend.server
+        }
+    }
+
+    /** Keeps the work items handed to the job scheduler, so the test can run them as the system would. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+        @Implementation
+        override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { enqueued += work.intent }
+
+        companion object {
+            val enqueued = mutableListOf<Intent>()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val layer by lazy { TestBackend.NewLayer(app) }
+
+    /** Opens the profile as the drawer's profile item does for a signed-in user. */
+    private fun openProfile(number: String, before: () -> Unit = {}): ProfileActivity {
+        TestBackend.signIn(app, number)
+        before()
+        val intent = Intent(app, ProfileActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                .putExtra("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_RESOURCE_ID", R.id.nav_profile)
+        return TestBackend.launch(intent) as ProfileActivity
+    }
+
+    /** Picks a tab and returns the page the pager then shows. */
+    private inline fun <reified T : Fragment> ProfileActivity.tab(index: Int): T {
+        findViewById<ViewPager>(R.id.pager).currentItem = index
+        ShadowLooper.idleMainLooper()
+        return supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    /** Server answers arrive on OkHttp threads: idle the main looper until done (bounded). */
+    private fun await(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** A sign-in on the server with the (verified) mobile number and password, as the sign-in screens do it. */
+    private fun logsIn(number: String, password: String): Boolean = runCatching {
+        val account = layer.accounts.fetchAccountsForUser(number.toLong(), 47).blockingGet().value!!.first()
+        layer.accounts.loginWithEmailAccount(PhoneNumber(dialCode = 47, nationalNumber = number.toLong()), password, account).blockingGet()
+    }.isSuccess
+
+    @Test
+    fun editedNameAndEmailAreSavedOnTheServer() {
+        val details = openProfile("46270001").tab<ProfileDetailsFragment>(0)
+        val view = details.view!!
+        view.findViewById<TextView>(R.id.button_profile_edit).performClick()
+        view.findViewById<EditText>(R.id.editText_profile_name).setText("Kari Nordmann")
+        view.findViewById<EditText>(R.id.editText_profile_email).setText("kari@example.no")
+        view.findViewById<TextView>(R.id.button_profile_save).performClick()
+
+        assertTrue(await { view.findViewById<TextView>(R.id.textView_profile_email).text.toString() == "kari@example.no" })
+        val onServer = layer.accounts.whoAmI("en").blockingGet()
+        assertEquals("Kari Nordmann", onServer.name)
+        assertEquals("kari@example.no", onServer.email)
+        assertEquals("Kari Nordmann", view.findViewById<TextView>(R.id.textView_profile_name).text.toString())
+    }
+
+    @Test
+    fun deleteMeRemovesTheAccountOnTheServer() {
+        val details = openProfile("46280001").tab<ProfileDetailsFragment>(0)
+        details.view!!.findViewById<TextView>(R.id.button_delete_me).performClick()
+
+        assertTrue(await { details.viewModel.userDeleted.value == true })
+        // the (verified) phone number has no account on the server any more
+        assertTrue(layer.accounts.fetchAccountsForUser(46280001, 47).blockingGet().isFailure())
+    }
+
+    @Test
+    fun changePasswordFromTheProfileReplacesThePasswordOnTheServer() {
+        val profile = openProfile("46290001")
+        profile.tab<ProfileDetailsFragment>(0).view!!.findViewById<TextView>(R.id.button_change_password).performClick()
+        val changePassword = TestBackend.launch(shadowOf(profile).nextStartedActivity)
+        changePassword.findViewById<EditText>(R.id.editText_change_password_old).setText("secret1")
+        changePassword.findViewById<EditText>(R.id.editText_change_password_new).setText("newsecret2")
+        changePassword.findViewById<EditText>(R.id.editText_change_password_confirm).setText("newsecret2")
+        changePassword.findViewById<TextView>(R.id.button_change_password).performClick()
+
+        assertTrue(await { changePassword.isFinishing })
+        assertTrue(logsIn("46290001", "newsecret2"))
+        assertFalse(logsIn("46290001", "secret1"))
+    }
+
+    @Test
+    fun loyaltyTabOptInAndOutAreSavedOnTheServer() {
+        val loyalty = openProfile("46300001").tab<ProfileLoyaltyFragment>(1).view!!
+        loyalty.findViewById<TextView>(R.id.b_fr_profile_loyalty_become_member).performClick()
+        assertTrue(await { layer.accounts.whoAmI("en").blockingGet().loyaltyConsent == true })
+
+        loyalty.findViewById<TextView>(R.id.b_fr_profile_loyalty_opt_out).performClick()
+        assertTrue(await { layer.accounts.whoAmI("en").blockingGet().loyaltyConsent == false })
+    }
+
+    @Test
+    @Config(shadows = [WorkKeepingJobScheduler::class])
+    fun settingsPushSwitchRegistersAndUnregistersTheTokenOnTheServer() {
+        WorkKeepingJobScheduler.enqueued.clear()
+        val profile = openProfile("46310001") { layer.appSettings.shouldReceivePushNotifications = false }
+        val push = profile.tab<ProfileSettingsFragment>(2).view!!.findViewById<CompoundButton>(R.id.switch_profile_settings_pref_notifications)
+        assertFalse(push.isChecked)
+
+        push.performClick()
+        assertTrue(await { WorkKeepingJobScheduler.enqueued.isNotEmpty() })
+        val work = WorkKeepingJobScheduler.enqueued.single()
+        assertEquals(PushRegistrationJobIntentService::class.java.name, work.component?.className ?: PushRegistrationJobIntentService::class.java.name)
+        // the job service runs its work as the job scheduler would
+        val service = Robolectric.buildService(PushRegistrationJobIntentService::class.java).create().get()
+        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, work)
+        val token = layer.appSettings.pushNotificationId!!
+        assertTrue(layer.appSettings.shouldReceivePushNotifications)
+
+        push.performClick()
+        // turning push off removes the registration on the server: the app forgets the token, and it is gone there
+        assertTrue(await { layer.appSettings.pushNotificationId == null })
+        assertFalse(layer.appSettings.shouldReceivePushNotifications)
+        assertTrue(runCatching { layer.accounts.unregisterPushToken(DeviceRegistration(handle = token)).blockingAwait() }.isFailure)
+    }
+}
