@@ -20,6 +20,7 @@ import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileSettingsFra
 import com.quanoria.itf.android.taxibooking.shizukesa.service.notification.PushRegistrationJobIntentService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,10 +46,10 @@ class ProfileScreenJobsTest {
     @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
     class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
         @Implementation
-        override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { enqueued += work.intent }
+        override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { enqueued += job.service.className to work.intent }
 
         companion object {
-            val enqueued = mutableListOf<Intent>()
+            val enqueued = mutableListOf<Pair<String, Intent>>()
         }
     }
 
@@ -106,11 +107,13 @@ class ProfileScreenJobsTest {
     }
 
     @Test
-    fun deleteMeRemovesTheAccountOnTheServer() {
-        val details = openProfile("46280001").tab<ProfileDetailsFragment>(0)
-        details.view!!.findViewById<TextView>(R.id.button_delete_me).performClick()
+    fun deleteMeRemovesTheAccountOnTheServerAndSignsOut() {
+        val profile = openProfile("46280001")
+        profile.tab<ProfileDetailsFragment>(0).view!!.findViewById<TextView>(R.id.button_delete_me).performClick()
 
-        assertTrue(await { details.viewModel.userDeleted.value == true })
+        // the app signs the user out and goes back to its start
+        assertTrue(await { profile.isFinishing })
+        assertNull(layer.appSettings.accessToken)
         // the (verified) phone number has no account on the server any more
         assertTrue(layer.accounts.fetchAccountsForUser(46280001, 47).blockingGet().isFailure())
     }
@@ -150,13 +153,15 @@ class ProfileScreenJobsTest {
 
         push.performClick()
         assertTrue(await { WorkKeepingJobScheduler.enqueued.isNotEmpty() })
-        val work = WorkKeepingJobScheduler.enqueued.single()
-        assertEquals(PushRegistrationJobIntentService::class.java.name, work.component?.className ?: PushRegistrationJobIntentService::class.java.name)
+        val (service, work) = WorkKeepingJobScheduler.enqueued.single()
+        assertEquals(PushRegistrationJobIntentService::class.java.name, service)
         // the job service runs its work as the job scheduler would
-        val service = Robolectric.buildService(PushRegistrationJobIntentService::class.java).create().get()
-        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, work)
+        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+                .invoke(Robolectric.buildService(PushRegistrationJobIntentService::class.java).create().get(), work)
         val token = layer.appSettings.pushNotificationId!!
         assertTrue(layer.appSettings.shouldReceivePushNotifications)
+        ShadowLooper.idleMainLooper() // the screen shows the stored setting before the user taps again
+        assertTrue(push.isChecked)
 
         push.performClick()
         // turning push off removes the registration on the server: the app forgets the token, and it is gone there
