@@ -1052,7 +1052,8 @@ public class StubServer {
     static int productOf(JsonElement e) {
         if (e == null || e.isJsonNull()) return 10;
         String s = e.getAsString();
-        if (s.matches("\\d+")) return Integer.parseInt(s);
+        // the older booking screen leaves product at 0: any code but the airport ones is a taxi
+        if (s.matches("\\d+")) return s.equals("20") || s.equals("30") ? Integer.parseInt(s) : 10;
         return s.equals("AIRPORT_TAXI") ? 20 : s.equals("AIRPORT_TAXI_NO_POOL") ? 30 : 10;
     }
 
