@@ -1,13 +1,21 @@
 package com.quanoria.itf.android.taxibooking.jobs
 
 import android.content.Intent
+import android.app.job.JobScheduler
+import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.ListView
+import com.edb.taxi.bergentaxi.R
+import com.quanoria.itf.android.taxibooking.shizukesa.service.FavoriteRemovalJobIntentService
+import com.quanoria.itf.android.taxibooking.ui.adapter.FavoritesAdapter
+import com.quanoria.itf.android.taxibooking.ui.fragment.FavoritesFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import com.quanoria.itf.android.taxibooking.MainActivity
 import com.quanoria.itf.android.taxibooking.TestBackend
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderCompletionFilter
 import com.quanoria.itf.android.taxibooking.model.Location
 import com.quanoria.itf.android.taxibooking.model.Street
-import com.quanoria.itf.android.taxibooking.ui.dialog.SendingOrderDialogFragment
 import com.quanoria.itf.android.taxibooking.ui.fragment.AddressSearchFragment
 import com.quanoria.itf.android.taxibooking.ui.fragment.BookingFragment
 import org.junit.Assert.assertEquals
@@ -78,11 +86,43 @@ class HomeJobsTest {
         until("destination filled") { booking.mDestinationAddressSearchEditText.text.contains("Kaigaten") }
 
         booking.mOrderTaxiButton.performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(home.supportFragmentManager.findFragmentByTag(SendingOrderDialogFragment::class.java.name) is SendingOrderDialogFragment)
         val orders = TestBackend.NewLayer(app).orders
         var listed = emptyList<String?>()
         until("order listed") { listed = orders.getOrders(OrderCompletionFilter.ACTIVE, null).blockingGet().let { r -> checkNotNull(r.value) { "${r.error}" } }.map { it.pickup?.street }; listed.isNotEmpty() }
         assertTrue(listed.single()!!.contains("Strandkaien"))
+        // the sending dialog, once the order is in, takes the user to the bookings
+        val started = mutableListOf<String?>()
+        until("bookings open") { shadowOf(home).nextStartedActivity?.let { started += it.component?.className }; started.any { it!!.endsWith("BookingHistoryActivity") } }
+    }
+
+    @Test
+    fun starredAddressesBecomeFavouritesThatReorderAndDeleteOnTheServer() {
+        val home = home("46101401")
+        val booking = home.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().single()
+        booking.mPickupAddressSearchEditText.performClick()
+        val list = search(home, "Torgallmenningen").addressSearchResultListView
+        tap(list) { named(it, "Torgallmenningen") }
+        val starred = (0 until list.adapter.count).filter { list.adapter.getItem(it) is Location }.take(2)
+        starred.forEach { list.adapter.getView(it, null, list).findViewById<View>(R.id.imageView_star).performClick() }
+        val favourites = TestBackend.NewLayer(app).favorites
+        fun onServer() = favourites.listAll().blockingGet().value!!.map { it.uri!! }
+        until("two favourites") { onServer().size == 2 }
+        val added = onServer()
+
+        home.supportFragmentManager.popBackStack()
+        booking.onOptionsItemSelected(RoboMenuItem(R.id.action_favorites))
+        lateinit var screen: FavoritesFragment
+        until("favourites open") { home.supportFragmentManager.findFragmentByTag(FavoritesFragment.TAG)?.also { screen = it as FavoritesFragment }?.view != null }
+        val rows = screen.view!!.findViewById<RecyclerView>(R.id.list_view).adapter as FavoritesAdapter
+        until("favourites listed") { rows.itemCount == 2 }
+        rows.onItemMove(0, 1)
+        screen.onDragFinished()
+        until("order saved") { onServer() == added.reversed() }
+
+        screen.onItemDismiss(0)
+        home.supportFragmentManager.popBackStack()
+        ShadowLooper.idleMainLooper()
+        // the deletion leaves with the screen, as work for the removal service
+        assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.service.className == FavoriteRemovalJobIntentService::class.java.name })
     }
 }
