@@ -23,12 +23,17 @@ import stubs.server.StubServer
  * objects built the way its Dagger modules build them.
  */
 object TestBackend {
-    val server: StubServer by lazy {
-        StubServer().start(0).also {
+    private val started: StubServer by lazy { StubServer().start(0) }
+
+    /**
+     * Each Robolectric sandbox has its own copy of this object (and server), while system
+     * properties are shared by the JVM: every use points both layers at this sandbox's server.
+     */
+    val server: StubServer
+        get() = started.also {
             System.setProperty("taxi.api.url", it.baseUrl())
             System.setProperty("taxi.service.url", it.baseUrl())
         }
-    }
 
     /**
      * A signed-in user, as the sign-in flow leaves one: an account on the server with a checked
@@ -51,6 +56,7 @@ object TestBackend {
      */
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent): Activity {
+        server
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).create()
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
         ShadowLooper.idleMainLooper()

@@ -70,7 +70,7 @@ class CardsJobsTest {
 
     @Test
     fun cardsListShowsTheCardsTheServerHolds() {
-        TestBackend.signIn(app, "46100001")
+        TestBackend.signIn(app, "46330001")
         val card = cardOnServer("4111111111111111")
         val list = openCards()
         await("the card row") { rows(list).isNotEmpty() }
@@ -101,7 +101,7 @@ class CardsJobsTest {
 
     @Test
     fun unpaidTerminalRefusesANewCardAndTheListShowsTheError() {
-        TestBackend.signIn(app, "46100002")
+        TestBackend.signIn(app, "46330002")
         val list = openCards()
         addCardThroughFab(list, "4111 1111 1111 1111")
         await("the error dialog") { dialogText() == app.getString(R.string.cards_register_card_error_desc) }
@@ -111,7 +111,7 @@ class CardsJobsTest {
     @Test
     fun acceptedCardIsVerifiedAndTheBankAxeptScreenSavesANumberOnce() {
         ApiClient.acceptingServer = TestBackend.server
-        TestBackend.signIn(app, "46100003")
+        TestBackend.signIn(app, "46330003")
         val number = generateSequence { (10000000000L + (Math.random() * 8e10).toLong()).toString() }.first { PaymentCard.isValidAccountNumber(it) }
         val list = openCards()
 
@@ -137,7 +137,7 @@ class CardsJobsTest {
 
     @Test
     fun cardDetailsRenameSetPrimaryAndRemoveReachTheServer() {
-        TestBackend.signIn(app, "46100004")
+        TestBackend.signIn(app, "46330004")
         val card = cardOnServer("4111111111111111")
         val list = openCards()
         await("the card row") { rows(list).isNotEmpty() }

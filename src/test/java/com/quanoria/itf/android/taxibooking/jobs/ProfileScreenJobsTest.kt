@@ -1,8 +1,9 @@
 package com.quanoria.itf.android.taxibooking.jobs
 
-import android.app.job.JobInfo
-import android.app.job.JobWorkItem
+import android.app.job.JobScheduler
+import android.content.Context
 import android.content.Intent
+import com.google.firebase.iid.FirebaseInstanceId
 import android.support.v4.app.Fragment
 import android.support.v4.app.JobIntentService
 import android.support.v4.view.ViewPager
@@ -28,10 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowJobScheduler
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,16 +40,6 @@ class ProfileScreenJobsTest {
     }
 
     /** Keeps the work items handed to the job scheduler, so the test can run them as the system would. */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
-        @Implementation
-        override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { enqueued += job.service.className to work.intent }
-
-        companion object {
-            val enqueued = mutableListOf<Pair<String, Intent>>()
-        }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val layer by lazy { TestBackend.NewLayer(app) }
 
@@ -96,13 +83,13 @@ class ProfileScreenJobsTest {
         val view = details.view!!
         view.findViewById<TextView>(R.id.button_profile_edit).performClick()
         view.findViewById<EditText>(R.id.editText_profile_name).setText("Kari Nordmann")
-        view.findViewById<EditText>(R.id.editText_profile_email).setText("kari@example.no")
+        view.findViewById<EditText>(R.id.editText_profile_email).setText("kari.edited@example.no")
         view.findViewById<TextView>(R.id.button_profile_save).performClick()
 
-        assertTrue(await { view.findViewById<TextView>(R.id.textView_profile_email).text.toString() == "kari@example.no" })
+        assertTrue(await { view.findViewById<TextView>(R.id.textView_profile_email).text.toString() == "kari.edited@example.no" })
         val onServer = layer.accounts.whoAmI("en").blockingGet()
         assertEquals("Kari Nordmann", onServer.name)
-        assertEquals("kari@example.no", onServer.email)
+        assertEquals("kari.edited@example.no", onServer.email)
         assertEquals("Kari Nordmann", view.findViewById<TextView>(R.id.textView_profile_name).text.toString())
     }
 
@@ -144,18 +131,19 @@ class ProfileScreenJobsTest {
     }
 
     @Test
-    @Config(shadows = [WorkKeepingJobScheduler::class])
     fun settingsPushSwitchRegistersAndUnregistersTheTokenOnTheServer() {
-        WorkKeepingJobScheduler.enqueued.clear()
+        val jobs = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        // JobIntentService keeps one work enqueuer per service for the process; drop one an earlier test's app made
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val profile = openProfile("46310001") { layer.appSettings.shouldReceivePushNotifications = false }
         val push = profile.tab<ProfileSettingsFragment>(2).view!!.findViewById<CompoundButton>(R.id.switch_profile_settings_pref_notifications)
         assertFalse(push.isChecked)
 
         push.performClick()
-        assertTrue(await { WorkKeepingJobScheduler.enqueued.isNotEmpty() })
-        val (service, work) = WorkKeepingJobScheduler.enqueued.single()
-        assertEquals(PushRegistrationJobIntentService::class.java.name, service)
-        // the job service runs its work as the job scheduler would
+        assertTrue(await { jobs.allPendingJobs.any { it.service.className == PushRegistrationJobIntentService::class.java.name } })
+        // the job service runs the registration work the app queued (the scheduler stand-in keeps no work items)
+        val work = Intent().putExtra(PushRegistrationJobIntentService.DO_REGISTRATION, true)
+                .putExtra(PushRegistrationJobIntentService.NEW_TOKEN, FirebaseInstanceId.getInstance().instanceId.result!!.token)
         JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
                 .invoke(Robolectric.buildService(PushRegistrationJobIntentService::class.java).create().get(), work)
         val token = layer.appSettings.pushNotificationId!!

@@ -6,6 +6,7 @@ import com.quanoria.itf.android.taxibooking.injector.modules.NetModule
 import com.quanoria.itf.android.taxibooking.model.Location
 import com.quanoria.itf.android.taxibooking.model.Order
 import com.quanoria.itf.android.taxibooking.service.rx.ReverseGeocodeObservable
+import com.quanoria.itf.android.taxibooking.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,18 +20,16 @@ import rx.android.plugins.RxAndroidPlugins
 import rx.android.plugins.RxAndroidSchedulersHook
 import rx.plugins.RxJavaHooks
 import rx.schedulers.Schedulers
-import stubs.server.StubServer
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BookingPresenterTest {
 
-    private val server = StubServer().start(0)
+    private val server = TestBackend.server
 
     @After
     fun tearDown() {
-        server.stop()
         RxJavaHooks.reset()
         RxAndroidPlugins.getInstance().reset()
     }
@@ -43,10 +42,10 @@ class BookingPresenterTest {
     fun providersForThePickupsPostalCodeAndAPriceFromTheServer() {
         RxJavaHooks.setOnIOScheduler { Schedulers.immediate() }
         RxJavaHooks.setOnComputationScheduler { Schedulers.immediate() }
+        RxAndroidPlugins.getInstance().reset() // the app may have read the main-thread scheduler already
         RxAndroidPlugins.getInstance().registerSchedulersHook(object : RxAndroidSchedulersHook() {
             override fun getMainThreadScheduler() = Schedulers.immediate()
         })
-        System.setProperty("taxi.service.url", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         val net = NetModule()
         val prefs = net.provideSharedPreferences(app)
