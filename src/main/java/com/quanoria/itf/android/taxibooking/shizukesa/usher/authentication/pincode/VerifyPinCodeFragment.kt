@@ -72,6 +72,8 @@ class VerifyPinCodeFragment : Fragment(), Injectable {
         // empty-code error instead.
         if (requireView().findViewById<TextInputEditText>(R.id.editText_pin_code).textTrimmed().isNotEmpty()) {
             this@VerifyPinCodeFragment.requireView().findViewById<TextInputLayout>(R.id.input_layout_pin_code).error = null
+            activityViewModel.phoneNumberModel = viewModel.phoneNumber
+            activityViewModel.verificationPincode = requireView().findViewById<TextInputEditText>(R.id.editText_pin_code).textTrimmed()
             viewModel.validatePinCode(requireView().findViewById<TextInputEditText>(R.id.editText_pin_code).textTrimmed())
         } else {
             requireView().findViewById<TextInputLayout>(R.id.input_layout_pin_code).error = getString(R.string.usher_pin_error_code_empty)
