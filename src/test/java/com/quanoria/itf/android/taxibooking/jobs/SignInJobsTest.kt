@@ -14,8 +14,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.quanoria.itf.android.taxibooking.MainActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.country.CountrySelectorActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.profile.UserProfileDetailsActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.gdpr.GDPRActivity
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
+import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,9 +57,7 @@ class SignInJobsTest {
     fun firstRunShowsTheIntroWhoseContinueLeadsToSignInAndIsThenSkipped() {
         val welcome = TestBackend.launch(launcher())
         assertTrue(welcome is WelcomeActivity && !welcome.isFinishing)
-        val continueButton = welcome.findViewById<View>(R.id.continue_btn)
-        assertNotNull(continueButton)
-        continueButton.performClick()
+        welcome.findViewById<View>(R.id.continue_btn)!!.performClick()
         assertEquals(UsherActivity::class.java.name, next(welcome)!!.component!!.className)
         // J2: a returning user goes straight past the intro.
         val again = TestBackend.launch(launcher())
@@ -65,6 +67,7 @@ class SignInJobsTest {
 
     /** The signed-out app from its launcher (intro already seen): the sign-in screen. */
     private fun signedOutUsher(): Activity {
+        TestBackend.NewLayer(app).appSettings.welcomeScreenShown = true
         val welcome = TestBackend.launch(launcher())
         return TestBackend.launch(next(welcome)!!)
     }
@@ -84,15 +87,13 @@ class SignInJobsTest {
         else -> emptyList()
     }
 
-    @Test
-    fun mobileNumberSmsCodeAccountAndPasswordSignInAndOpenHome() {
-        val number = "46100003"
-        TestBackend.signIn(app, number)
-        TestBackend.NewLayer(app).appSettings.apply { accessToken = null; currentUser = null }
-        TestBackend.server.advanceClock(31_000)
+    /**
+     * The signed-out sign-in screen from the launcher, Norway picked in the country picker (J4), the
+     * number sent (J3) and the SMS code from the server typed in (J5).
+     */
+    private fun usherAfterSmsCode(number: String): Activity {
         val usher = signedOutUsher()
         assertTrue(usher is UsherActivity)
-        // J4: the dial code comes from the country picker.
         usher.view<View>(R.id.button_dial_code)!!.performClick()
         val pick = next(usher)!!
         assertEquals(CountrySelectorActivity::class.java.name, pick.component!!.className)
@@ -103,13 +104,29 @@ class SignInJobsTest {
         assertTrue(countries.isFinishing)
         shadowOf(usher).receiveResult(pick, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
         assertTrue(until { usher.view<TextView>(R.id.textView_dial_code_country)!!.text == "+47" })
-        // J3: the number sends an SMS code.
         usher.view<EditText>(R.id.editText_phone_number)!!.setText(number)
         usher.view<View>(R.id.floatingActionButton)!!.performClick()
         assertTrue(until { usher.view<View>(R.id.editText_pin_code) != null })
-        // J5: the code from the SMS opens the account picker (J6).
         usher.view<EditText>(R.id.editText_pin_code)!!.setText(TestBackend.server.lastSmsCode("47$number"))
         usher.view<View>(R.id.floatingActionButton)!!.performClick()
+        return usher
+    }
+
+    /** Waits for the next activity the screen starts (the runtime permission request aside). */
+    private fun started(activity: Activity): Intent {
+        var intent: Intent? = null
+        assertTrue(until { next(activity)?.takeIf { !it.component!!.className.startsWith("com.karumi.dexter") }?.also { intent = it } != null })
+        return intent!!
+    }
+
+    @Test
+    fun mobileNumberSmsCodeAccountAndPasswordSignInAndOpenHome() {
+        val number = "46100003"
+        TestBackend.signIn(app, number)
+        TestBackend.NewLayer(app).appSettings.apply { accessToken = null; currentUser = null }
+        TestBackend.server.advanceClock(31_000)
+        val usher = usherAfterSmsCode(number)
+        // J6: the accounts of the number; the manual one asks for its password (J7).
         lateinit var account: View
         assertTrue(until { usher.view<RecyclerView>(R.id.rv_usher_useraccount_list)?.let { row(it, "$number@example.no") }?.also { account = it } != null })
         account.performClick()
@@ -117,9 +134,41 @@ class SignInJobsTest {
         assertTrue(until { usher.view<View>(R.id.editText_password) != null })
         usher.view<EditText>(R.id.editText_password)!!.setText("secret1")
         usher.view<View>(R.id.floatingActionButton)!!.performClick()
-        var home: Intent? = null
-        assertTrue(until { next(usher)?.also { home = it } != null })
-        assertEquals(MainActivity::class.java.name, home!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
+        assertEquals("$number@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
+    }
+
+    @Test
+    fun googleSignInThroughTheStandInSignsTheUserIn() {
+        val usher = usherAfterSmsCode("46100008")
+        assertTrue(until { usher.view<View>(R.id.button_register_google)?.isShown == true })
+        usher.view<View>(R.id.button_register_google)!!.performClick()
+        val google = started(usher)
+        // The Google user already has an account on the server, under the id the sign-in hands back.
+        val account = GoogleSignIn.getSignedInAccountFromIntent(google).result!!
+        (TestBackend.NewLayer(app).accounts as AccountDataRepository).registerAccount(UserRegistration(email = "g46100008@example.no",
+                fullName = "Gro Dahl", phoneNo = "46100088", phoneNoRegionCode = "47", provider = "Google", providerId = account.idToken)).blockingGet()
+        shadowOf(usher).receiveResult(google, Activity.RESULT_OK, google)
+        // Signed in without consent yet: the GDPR screen comes next.
+        assertEquals(GDPRActivity::class.java.name, started(usher).component!!.className)
+        assertEquals("g46100008@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
+    }
+
+    @Test
+    fun registrationThroughTheScreensCreatesTheAccountAndOpensHome() {
+        val number = "46100009"
+        val usher = usherAfterSmsCode(number)
+        assertTrue(until { usher.view<View>(R.id.button_register_manually)?.isShown == true })
+        usher.view<View>(R.id.button_register_manually)!!.performClick()
+        val details = TestBackend.launch(started(usher))
+        assertTrue(details is UserProfileDetailsActivity)
+        details.view<EditText>(R.id.editText_name)!!.setText("Nina Berg")
+        details.view<EditText>(R.id.editText_email)!!.setText("$number@example.no")
+        details.view<EditText>(R.id.editText_password)!!.setText("secret1")
+        details.view<android.widget.CheckBox>(R.id.checkbox_accept_user_conditions)!!.isChecked = true
+        assertTrue(until { details.view<View>(R.id.button_register)!!.isEnabled && details.view<android.widget.Spinner>(R.id.provider_spinner)!!.count > 1 })
+        details.view<View>(R.id.button_register)!!.performClick()
+        assertEquals(MainActivity::class.java.name, started(details).component!!.className)
         assertEquals("$number@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
     }
 }

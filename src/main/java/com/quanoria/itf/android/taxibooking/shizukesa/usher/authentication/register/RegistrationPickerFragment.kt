@@ -171,6 +171,7 @@ class RegistrationPickerFragment : Fragment(), Injectable {
         })
         viewModel.loginSuccess.observe(this, Observer {
             loginDialog.dismiss()
+            it?.let { user -> activityViewModel.finishLogin(user) }
         })
         viewModel.loadingStatus.observe(this, Observer {
             when (it) {
