@@ -16,6 +16,7 @@ import com.quanoria.itf.android.taxibooking.MainActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.country.CountrySelectorActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.profile.UserProfileDetailsActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.gdpr.GDPRActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.forgotpw.ForgotPasswordActivity
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
 import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -115,23 +116,27 @@ class SignInJobsTest {
     /** Waits for the next activity the screen starts (the runtime permission request aside). */
     private fun started(activity: Activity): Intent {
         var intent: Intent? = null
-        assertTrue(until { next(activity)?.takeIf { !it.component!!.className.startsWith("com.karumi.dexter") }?.also { intent = it } != null })
+        assertTrue(until { next(activity)?.takeIf { it.component?.className?.startsWith("com.karumi.dexter") != true }?.also { intent = it } != null })
         return intent!!
+    }
+
+    /** A registered, signed-out user at the password screen of their account (J3-J6). */
+    private fun passwordScreen(number: String): Activity {
+        TestBackend.signIn(app, number)
+        TestBackend.NewLayer(app).appSettings.apply { accessToken = null; currentUser = null }
+        TestBackend.server.advanceClock(31_000)
+        val usher = usherAfterSmsCode(number)
+        lateinit var account: View
+        assertTrue(until { usher.view<RecyclerView>(R.id.rv_usher_useraccount_list)?.let { row(it, "$number@example.no") }?.also { account = it } != null })
+        account.performClick()
+        assertTrue(until { usher.view<View>(R.id.editText_password) != null })
+        return usher
     }
 
     @Test
     fun mobileNumberSmsCodeAccountAndPasswordSignInAndOpenHome() {
         val number = "46100003"
-        TestBackend.signIn(app, number)
-        TestBackend.NewLayer(app).appSettings.apply { accessToken = null; currentUser = null }
-        TestBackend.server.advanceClock(31_000)
-        val usher = usherAfterSmsCode(number)
-        // J6: the accounts of the number; the manual one asks for its password (J7).
-        lateinit var account: View
-        assertTrue(until { usher.view<RecyclerView>(R.id.rv_usher_useraccount_list)?.let { row(it, "$number@example.no") }?.also { account = it } != null })
-        account.performClick()
-        // J7: the password signs in and opens the home screen.
-        assertTrue(until { usher.view<View>(R.id.editText_password) != null })
+        val usher = passwordScreen(number)
         usher.view<EditText>(R.id.editText_password)!!.setText("secret1")
         usher.view<View>(R.id.floatingActionButton)!!.performClick()
         assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
@@ -139,7 +144,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun googleSignInThroughTheStandInSignsTheUserIn() {
+    fun googleSignInThroughTheStandInThenGdprAcceptanceOpensHome() {
         val usher = usherAfterSmsCode("46100008")
         assertTrue(until { usher.view<View>(R.id.button_register_google)?.isShown == true })
         usher.view<View>(R.id.button_register_google)!!.performClick()
@@ -149,9 +154,18 @@ class SignInJobsTest {
         (TestBackend.NewLayer(app).accounts as AccountDataRepository).registerAccount(UserRegistration(email = "g46100008@example.no",
                 fullName = "Gro Dahl", phoneNo = "46100088", phoneNoRegionCode = "47", provider = "Google", providerId = account.idToken)).blockingGet()
         shadowOf(usher).receiveResult(google, Activity.RESULT_OK, google)
-        // Signed in without consent yet: the GDPR screen comes next.
-        assertEquals(GDPRActivity::class.java.name, started(usher).component!!.className)
+        // Signed in without consent yet: the GDPR screen comes next (J10); accepting it updates the
+        // account and opens the home screen.
+        val gdprRequest = started(usher)
+        assertEquals(GDPRActivity::class.java.name, gdprRequest.component!!.className)
         assertEquals("g46100008@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
+        val gdpr = TestBackend.launch(gdprRequest)
+        gdpr.view<View>(R.id.button_gdpr_continue)!!.performClick()
+        assertTrue(until { gdpr.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(gdpr).resultCode)
+        assertEquals(true, TestBackend.NewLayer(app).accounts.whoAmI("en").blockingGet().gdprConsent)
+        shadowOf(usher).receiveResult(gdprRequest, Activity.RESULT_OK, shadowOf(gdpr).resultIntent)
+        assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
     }
 
     @Test
@@ -170,5 +184,26 @@ class SignInJobsTest {
         details.view<View>(R.id.button_register)!!.performClick()
         assertEquals(MainActivity::class.java.name, started(details).component!!.className)
         assertEquals("$number@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCodeAndSignsIn() {
+        val number = "46100012"
+        val usher = passwordScreen(number)
+        usher.view<View>(R.id.button_forgot_password)!!.performClick()
+        val request = started(usher)
+        assertEquals(ForgotPasswordActivity::class.java.name, request.component!!.className)
+        val forgot = TestBackend.launch(request)
+        forgot.view<EditText>(R.id.editText_email)!!.setText("$number@example.no")
+        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { forgot.view<View>(R.id.editText_new_password) != null })
+        // The server mails the new password; the user types it in.
+        forgot.view<EditText>(R.id.editText_new_password)!!.setText(TestBackend.server.lastEmail("$number@example.no").substringAfterLast(' '))
+        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { forgot.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(forgot).resultCode)
+        assertEquals("$number@example.no", TestBackend.NewLayer(app).accounts.whoAmI("en").blockingGet().email)
+        shadowOf(usher).receiveResult(request, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
     }
 }

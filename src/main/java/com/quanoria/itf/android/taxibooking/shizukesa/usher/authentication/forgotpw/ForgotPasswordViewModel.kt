@@ -53,7 +53,7 @@ class ForgotPasswordViewModel @Inject constructor(
     // password.
     val disposable = accountRepository.loginWithEmailAccount(
         phoneNumber, newPassword, usherAccountProvider)
-        .flatMap { accountRepository.whoAmI(currentLocale) }
+        .flatMap { appSettings.accessToken = it.accessToken; accountRepository.whoAmI(currentLocale) }
         .subscribeOn(Schedulers.io())
         .subscribe({ user ->
           loadingStatus.postValue(false)
