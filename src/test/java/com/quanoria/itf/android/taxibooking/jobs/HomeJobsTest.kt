@@ -1,0 +1,128 @@
+package com.quanoria.itf.android.taxibooking.jobs
+
+import android.content.Intent
+import android.app.job.JobScheduler
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.ListView
+import com.edb.taxi.bergentaxi.R
+import com.quanoria.itf.android.taxibooking.shizukesa.service.FavoriteRemovalJobIntentService
+import com.quanoria.itf.android.taxibooking.ui.adapter.FavoritesAdapter
+import com.quanoria.itf.android.taxibooking.ui.fragment.FavoritesFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import com.quanoria.itf.android.taxibooking.MainActivity
+import com.quanoria.itf.android.taxibooking.TestBackend
+import com.quanoria.itf.android.taxibooking.lib.data.model.OrderCompletionFilter
+import com.quanoria.itf.android.taxibooking.model.Location
+import com.quanoria.itf.android.taxibooking.model.Street
+import com.quanoria.itf.android.taxibooking.ui.fragment.AddressSearchFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.BookingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Home and booking of the older stack (jobs J13–J20, J38, J43), started as a signed-in user starts them. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        init {
+            TestBackend.server
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun home(number: String): MainActivity {
+        TestBackend.signIn(app, number)
+        return TestBackend.launch(Intent(app, MainActivity::class.java)) as MainActivity
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(150) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(40)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun named(item: Any?, text: String) = (item as? Street)?.street == text || (item as? Location)?.street == text
+
+    /** Types into the open address search and waits for the server's streets. */
+    private fun search(home: MainActivity, text: String): AddressSearchFragment {
+        lateinit var search: AddressSearchFragment
+        until("address search opens") { home.supportFragmentManager.findFragmentByTag(AddressSearchFragment.TAG)?.also { search = it as AddressSearchFragment }?.view != null }
+        search.addressSearchEditText.setText(text)
+        until("streets for $text") { (0 until search.mergeAdapter.count).any { named(search.mergeAdapter.getItem(it), text) } }
+        return search
+    }
+
+    private fun tap(list: ListView, what: (Any?) -> Boolean) {
+        list.performItemClick(null, (0 until list.adapter.count).first { what(list.adapter.getItem(it)) }, 0)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Searches a street, opens its addresses and picks the first. */
+    private fun pick(home: MainActivity, text: String) {
+        val list = search(home, text).addressSearchResultListView
+        tap(list) { named(it, text) }
+        if (home.supportFragmentManager.findFragmentByTag(AddressSearchFragment.TAG)?.isAdded == true) tap(list) { it is Location }
+    }
+
+    @Test
+    fun bookingWithPickupAndDestinationSendsAnOrderTheServerLists() {
+        val home = home("46101301")
+        val booking = home.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().single()
+        booking.mPickupAddressSearchEditText.performClick()
+        pick(home, "Strandkaien")
+        until("pickup filled") { booking.mPickupAddressSearchEditText.text.contains("Strandkaien") }
+        booking.mAddDestinationButton.performClick()
+        pick(home, "Kaigaten")
+        until("destination filled") { booking.mDestinationAddressSearchEditText.text.contains("Kaigaten") }
+
+        booking.mOrderTaxiButton.performClick()
+        val orders = TestBackend.NewLayer(app).orders
+        var listed = emptyList<String?>()
+        until("order listed") { listed = orders.getOrders(OrderCompletionFilter.ACTIVE, null).blockingGet().let { r -> checkNotNull(r.value) { "${r.error}" } }.map { it.pickup?.street }; listed.isNotEmpty() }
+        assertTrue(listed.single()!!.contains("Strandkaien"))
+        // the sending dialog, once the order is in, takes the user to the bookings
+        val started = mutableListOf<String?>()
+        until("bookings open") { shadowOf(home).nextStartedActivity?.let { started += it.component?.className }; started.any { it!!.endsWith("BookingHistoryActivity") } }
+    }
+
+    @Test
+    fun starredAddressesBecomeFavouritesThatReorderAndDeleteOnTheServer() {
+        val home = home("46101401")
+        val booking = home.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().single()
+        booking.mPickupAddressSearchEditText.performClick()
+        val list = search(home, "Torgallmenningen").addressSearchResultListView
+        tap(list) { named(it, "Torgallmenningen") }
+        val starred = (0 until list.adapter.count).filter { list.adapter.getItem(it) is Location }.take(2)
+        starred.forEach { list.adapter.getView(it, null, list).findViewById<View>(R.id.imageView_star).performClick() }
+        val favourites = TestBackend.NewLayer(app).favorites
+        fun onServer() = favourites.listAll().blockingGet().value!!.map { it.uri!! }
+        until("two favourites") { onServer().size == 2 }
+        val added = onServer()
+
+        home.supportFragmentManager.popBackStack()
+        booking.onOptionsItemSelected(RoboMenuItem(R.id.action_favorites))
+        lateinit var screen: FavoritesFragment
+        until("favourites open") { home.supportFragmentManager.findFragmentByTag(FavoritesFragment.TAG)?.also { screen = it as FavoritesFragment }?.view != null }
+        val rows = screen.view!!.findViewById<RecyclerView>(R.id.list_view).adapter as FavoritesAdapter
+        until("favourites listed") { rows.itemCount == 2 }
+        rows.onItemMove(0, 1)
+        screen.onDragFinished()
+        until("order saved") { onServer() == added.reversed() }
+
+        screen.onItemDismiss(0)
+        home.supportFragmentManager.popBackStack()
+        ShadowLooper.idleMainLooper()
+        // the deletion leaves with the screen, as work for the removal service
+        assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.service.className == FavoriteRemovalJobIntentService::class.java.name })
+    }
+}
