@@ -206,4 +206,19 @@ class SignInJobsTest {
         shadowOf(usher).receiveResult(request, Activity.RESULT_OK, null)
         assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
     }
+
+    @Test
+    fun signedInUserGoesFromTheLauncherToHomeAndLogsOutFromTheDrawer() {
+        TestBackend.signIn(app, "46100032")
+        val welcome = TestBackend.launch(launcher())
+        val usher = TestBackend.launch(next(welcome)!!)
+        // J2: a signed-in user with consent and a checked phone lands on the home screen.
+        val main = TestBackend.launch(started(usher))
+        assertTrue(main is MainActivity)
+        // J32: log out from the drawer clears the session and restarts the launcher.
+        main.view<android.support.design.widget.NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_logout, 0)
+        assertTrue(main.isFinishing)
+        assertEquals(WelcomeActivity::class.java.name, started(main).component!!.className)
+        assertEquals(null, TestBackend.NewLayer(app).appSettings.accessToken)
+    }
 }
