@@ -1,0 +1,224 @@
+package com.quanoria.itf.android.taxibooking.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.quanoria.itf.android.taxibooking.R
+import com.quanoria.itf.android.taxibooking.TestBackend
+import com.quanoria.itf.android.taxibooking.TaxiApplication
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.UsherActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.welcome.WelcomeActivity
+import android.support.v7.widget.RecyclerView
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.quanoria.itf.android.taxibooking.MainActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.country.CountrySelectorActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.profile.UserProfileDetailsActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.gdpr.GDPRActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.forgotpw.ForgotPasswordActivity
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
+import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest {
+    companion object {
+        init {
+            TestBackend.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun launcher() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    /** Idles the main looper until the check holds (server answers come on OkHttp threads). */
+    private fun until(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (check()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun firstRunShowsTheIntroWhoseContinueLeadsToSignInAndIsThenSkipped() {
+        val welcome = TestBackend.launch(launcher())
+        assertTrue(welcome is WelcomeActivity && !welcome.isFinishing)
+        welcome.findViewById<View>(R.id.continue_btn)!!.performClick()
+        assertEquals(UsherActivity::class.java.name, next(welcome)!!.component!!.className)
+        // J2: a returning user goes straight past the intro.
+        val again = TestBackend.launch(launcher())
+        assertTrue(again.isFinishing)
+        assertEquals(UsherActivity::class.java.name, next(again)!!.component!!.className)
+    }
+
+    /** The signed-out app from its launcher (intro already seen): the sign-in screen. */
+    private fun signedOutUsher(): Activity {
+        TestBackend.NewLayer(app).appSettings.welcomeScreenShown = true
+        val welcome = TestBackend.launch(launcher())
+        return TestBackend.launch(next(welcome)!!)
+    }
+
+    private fun <T : View> Activity.view(id: Int): T? = findViewById(id)
+
+    /** The first laid-out row of a list whose text contains the given text. */
+    private fun row(list: RecyclerView, text: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The signed-out sign-in screen from the launcher, Norway picked in the country picker (J4), the
+     * number sent (J3) and the SMS code from the server typed in (J5).
+     */
+    private fun usherAfterSmsCode(number: String): Activity {
+        val usher = signedOutUsher()
+        assertTrue(usher is UsherActivity)
+        usher.view<View>(R.id.button_dial_code)!!.performClick()
+        val pick = next(usher)!!
+        assertEquals(CountrySelectorActivity::class.java.name, pick.component!!.className)
+        val countries = TestBackend.launch(pick)
+        lateinit var norway: View
+        assertTrue(until { row(countries.view(R.id.recyclerView_countries)!!, "+47")?.also { norway = it } != null })
+        norway.performClick()
+        assertTrue(countries.isFinishing)
+        shadowOf(usher).receiveResult(pick, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        assertTrue(until { usher.view<TextView>(R.id.textView_dial_code_country)!!.text == "+47" })
+        usher.view<EditText>(R.id.editText_phone_number)!!.setText(number)
+        usher.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { usher.view<View>(R.id.editText_pin_code) != null })
+        usher.view<EditText>(R.id.editText_pin_code)!!.setText(TestBackend.server.lastSmsCode("47$number"))
+        usher.view<View>(R.id.floatingActionButton)!!.performClick()
+        return usher
+    }
+
+    /** Waits for the next activity the screen starts (the runtime permission request aside). */
+    private fun started(activity: Activity): Intent {
+        var intent: Intent? = null
+        assertTrue(until { next(activity)?.takeIf { it.component?.className?.startsWith("com.karumi.dexter") != true }?.also { intent = it } != null })
+        return intent!!
+    }
+
+    /** A registered, signed-out user at the password screen of their account (J3-J6). */
+    private fun passwordScreen(number: String): Activity {
+        TestBackend.signIn(app, number)
+        TestBackend.NewLayer(app).appSettings.apply { accessToken = null; currentUser = null }
+        TestBackend.server.advanceClock(31_000)
+        val usher = usherAfterSmsCode(number)
+        lateinit var account: View
+        assertTrue(until { usher.view<RecyclerView>(R.id.rv_usher_useraccount_list)?.let { row(it, "$number@example.no") }?.also { account = it } != null })
+        account.performClick()
+        assertTrue(until { usher.view<View>(R.id.editText_password) != null })
+        return usher
+    }
+
+    @Test
+    fun mobileNumberSmsCodeAccountAndPasswordSignInAndOpenHome() {
+        val number = "46100003"
+        val usher = passwordScreen(number)
+        usher.view<EditText>(R.id.editText_password)!!.setText("secret1")
+        usher.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
+        assertEquals("$number@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
+    }
+
+    @Test
+    fun googleSignInThroughTheStandInThenGdprAcceptanceOpensHome() {
+        val usher = usherAfterSmsCode("46100008")
+        assertTrue(until { usher.view<View>(R.id.button_register_google)?.isShown == true })
+        usher.view<View>(R.id.button_register_google)!!.performClick()
+        val google = started(usher)
+        // The Google user already has an account on the server, under the id the sign-in hands back.
+        val account = GoogleSignIn.getSignedInAccountFromIntent(google).result!!
+        (TestBackend.NewLayer(app).accounts as AccountDataRepository).registerAccount(UserRegistration(email = "g46100008@example.no",
+                fullName = "Gro Dahl", phoneNo = "46100088", phoneNoRegionCode = "47", provider = "Google", providerId = account.idToken)).blockingGet()
+        shadowOf(usher).receiveResult(google, Activity.RESULT_OK, google)
+        // Signed in without consent yet: the GDPR screen comes next (J10); accepting it updates the
+        // account and opens the home screen.
+        val gdprRequest = started(usher)
+        assertEquals(GDPRActivity::class.java.name, gdprRequest.component!!.className)
+        assertEquals("g46100008@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
+        val gdpr = TestBackend.launch(gdprRequest)
+        gdpr.view<View>(R.id.button_gdpr_continue)!!.performClick()
+        assertTrue(until { gdpr.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(gdpr).resultCode)
+        assertEquals(true, TestBackend.NewLayer(app).accounts.whoAmI("en").blockingGet().gdprConsent)
+        shadowOf(usher).receiveResult(gdprRequest, Activity.RESULT_OK, shadowOf(gdpr).resultIntent)
+        assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
+    }
+
+    @Test
+    fun registrationThroughTheScreensCreatesTheAccountAndOpensHome() {
+        val number = "46100009"
+        val usher = usherAfterSmsCode(number)
+        assertTrue(until { usher.view<View>(R.id.button_register_manually)?.isShown == true })
+        usher.view<View>(R.id.button_register_manually)!!.performClick()
+        val details = TestBackend.launch(started(usher))
+        assertTrue(details is UserProfileDetailsActivity)
+        details.view<EditText>(R.id.editText_name)!!.setText("Nina Berg")
+        details.view<EditText>(R.id.editText_email)!!.setText("$number@example.no")
+        details.view<EditText>(R.id.editText_password)!!.setText("secret1")
+        details.view<android.widget.CheckBox>(R.id.checkbox_accept_user_conditions)!!.isChecked = true
+        assertTrue(until { details.view<View>(R.id.button_register)!!.isEnabled && details.view<android.widget.Spinner>(R.id.provider_spinner)!!.count > 1 })
+        details.view<View>(R.id.button_register)!!.performClick()
+        assertEquals(MainActivity::class.java.name, started(details).component!!.className)
+        assertEquals("$number@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCodeAndSignsIn() {
+        val number = "46100012"
+        val usher = passwordScreen(number)
+        usher.view<View>(R.id.button_forgot_password)!!.performClick()
+        val request = started(usher)
+        assertEquals(ForgotPasswordActivity::class.java.name, request.component!!.className)
+        val forgot = TestBackend.launch(request)
+        forgot.view<EditText>(R.id.editText_email)!!.setText("$number@example.no")
+        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { forgot.view<View>(R.id.editText_new_password) != null })
+        // The server mails the new password; the user types it in.
+        forgot.view<EditText>(R.id.editText_new_password)!!.setText(TestBackend.server.lastEmail("$number@example.no").substringAfterLast(' '))
+        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { forgot.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(forgot).resultCode)
+        assertEquals("$number@example.no", TestBackend.NewLayer(app).accounts.whoAmI("en").blockingGet().email)
+        shadowOf(usher).receiveResult(request, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
+    }
+
+    @Test
+    fun signedInUserGoesFromTheLauncherToHomeAndLogsOutFromTheDrawer() {
+        TestBackend.signIn(app, "46100032")
+        val welcome = TestBackend.launch(launcher())
+        val usher = TestBackend.launch(next(welcome)!!)
+        // J2: a signed-in user with consent and a checked phone lands on the home screen.
+        val main = TestBackend.launch(started(usher))
+        assertTrue(main is MainActivity)
+        // J32: log out from the drawer clears the session and restarts the launcher.
+        main.view<android.support.design.widget.NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_logout, 0)
+        assertTrue(main.isFinishing)
+        assertEquals(WelcomeActivity::class.java.name, started(main).component!!.className)
+        assertEquals(null, TestBackend.NewLayer(app).appSettings.accessToken)
+    }
+}
