@@ -1,0 +1,84 @@
+package com.quanoria.itf.android.taxibooking.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import com.quanoria.itf.android.taxibooking.R
+import com.quanoria.itf.android.taxibooking.TestBackend
+import com.quanoria.itf.android.taxibooking.lib.data.model.Location
+import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
+
+/** Trips (J18, J21–J26, J37), each from the screen and control its user starts it with. */
+@RunWith(RobolectricTestRunner::class)
+class TripsJobsTest {
+    companion object {
+        init {
+            TestBackend.server
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val layer by lazy { TestBackend.NewLayer(app) }
+
+    private fun order(): Order {
+        val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
+        return layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
+    }
+
+    private fun advanceTo(order: Order, status: OrderStatus): Order {
+        while (TestBackend.server.advanceOrder(order.uri) < status.status) Unit
+        return layer.orders.getOrder(order.uri!!).blockingGet().value!!
+    }
+
+    private fun <T> until(value: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing arrived")
+    }
+
+    /** Opens the booking history as the drawer item does, and waits for the list of [count] rows. */
+    private fun openHistory(count: Int): Pair<Activity, RecyclerView> {
+        val history = TestBackend.launch(Intent(app, BookingHistoryActivity::class.java)
+                .putExtra("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_RESOURCE_ID", R.id.nav_bookings))
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)
+        until { list.adapter?.itemCount?.takeIf { it >= count } }
+        val exactly = View.MeasureSpec.EXACTLY
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(20000, exactly))
+        list.layout(0, 0, 1080, 20000)
+        return history to list
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun historyListsTheActiveAndPastOrdersOfTheServer() {
+        TestBackend.signIn(app, "46100021")
+        order()
+        advanceTo(order(), OrderStatus.COMPLETED)
+        // two headers, one active and one past order
+        val (_, list) = openHistory(4)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.active_order_label), app.getString(R.string.history_order_label))))
+        assertEquals(shown.toString(), 2, shown.count { it.contains("Strandkaien") })
+    }
+}
