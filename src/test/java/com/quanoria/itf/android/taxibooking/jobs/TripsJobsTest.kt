@@ -1,7 +1,13 @@
 package com.quanoria.itf.android.taxibooking.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.support.v4.content.LocalBroadcastManager
+import android.support.v7.app.AlertDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
@@ -11,6 +17,8 @@ import com.quanoria.itf.android.taxibooking.lib.data.model.Location
 import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +88,71 @@ class TripsJobsTest {
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.active_order_label), app.getString(R.string.history_order_label))))
         assertEquals(shown.toString(), 2, shown.count { it.contains("Strandkaien") })
+    }
+
+    private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun cancellingAnActiveOrderFromTheListCancelsItOnTheServer() {
+        TestBackend.signIn(app, "46100022")
+        val active = order()
+        val (_, list) = openHistory(2)
+        row(list, 1).findViewById<View>(R.id.button_primary).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        until { layer.orders.getOrder(active.uri!!).blockingGet().value!!.cancellationStatus }
+        assertEquals(OrderStatus.CANCELLED.status, TestBackend.server.advanceOrder(active.uri))
+    }
+
+    @Test
+    fun callingTheDriverAsksTheServerToConnectAndThenDials() {
+        TestBackend.signIn(app, "46100023")
+        val assigned = advanceTo(order(), OrderStatus.ASSIGNED)
+        val (history, list) = openHistory(2)
+        row(list, 1).findViewById<View>(R.id.call_driver).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dial = until { shadowOf(history).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:${assigned.driverPhoneNo}", dial.dataString)
+    }
+
+    @Test
+    fun receiptRequestFromThePastOrderReachesTheServer() {
+        TestBackend.signIn(app, "46100024")
+        advanceTo(order(), OrderStatus.COMPLETED)
+        val (_, list) = openHistory(2)
+        row(list, 1).findViewById<View>(R.id.send_receipt).performClick()
+        assertTrue(until { TestBackend.server.lastEmail("46100024@example.no") }.startsWith("Receipt"))
+    }
+
+    @Test
+    fun starsGivenInTheListAreSavedOnTheServer() {
+        TestBackend.signIn(app, "46100026")
+        val finished = advanceTo(order(), OrderStatus.COMPLETED)
+        val (_, list) = openHistory(2)
+        row(list, 1).findViewById<View>(R.id.star_4).performClick()
+        until { layer.orders.getOrder(finished.uri!!).blockingGet().value!!.rating?.takeIf { it > 0 } }
+        assertEquals(4, layer.orders.getOrder(finished.uri!!).blockingGet().value!!.rating)
+    }
+
+    @Test
+    fun detailsFromTheListFollowTheStatusAndTheCarPosition() {
+        TestBackend.signIn(app, "46100025")
+        val assigned = advanceTo(order(), OrderStatus.ASSIGNED)
+        val (history, list) = openHistory(2)
+        row(list, 1).findViewById<View>(R.id.button_secondary).performClick()
+        val details = TestBackend.launch(shadowOf(history).nextStartedActivity) as BookingDetailsActivity
+        val fragment = details.supportFragmentManager.findFragmentByTag("BookingDetailsFragment") as BookingDetailsFragment
+        val marker = until { fragment.taxiMarker }
+        // the car drives towards the pickup: where the server has it now, give or take a few metres
+        val car = layer.orders.getCarPosition(assigned.assignedCarPositionUri!!).blockingGet().value!!
+        assertEquals(car.latitude, marker.position.latitude, 1e-3)
+        assertEquals(car.longitude, marker.position.longitude, 1e-3)
+
+        // the server moves the order on and says so (as a push does)
+        advanceTo(assigned, OrderStatus.AT_LOCATION)
+        LocalBroadcastManager.getInstance(details).sendBroadcast(Intent("ORDER_UPDATE").putExtra("ORDER_URI", assigned.uri))
+        val status = details.findViewById<TextView>(R.id.order_status)
+        val atLocation = app.getString(R.string.order_status_taxi_at_location, assigned.assignedCar!!.toUpperCase())
+        until { status.text.toString().takeIf { it == atLocation } }
     }
 }
