@@ -19,6 +19,7 @@ import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsFragment
+import com.quanoria.itf.android.taxibooking.shizukesa.contact.ContactProviderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -154,5 +155,27 @@ class TripsJobsTest {
         val status = details.findViewById<TextView>(R.id.order_status)
         val atLocation = app.getString(R.string.order_status_taxi_at_location, assigned.assignedCar!!.toUpperCase())
         until { status.text.toString().takeIf { it == atLocation } }
+    }
+
+    @Test
+    fun callActionOpensTheProviderListAndTappingOneDials() {
+        TestBackend.signIn(app, "46100037")
+        val (history, _) = openHistory(0)
+        shadowOf(history).clickMenuItem(R.id.action_call)
+        val contacts = TestBackend.launch(shadowOf(history).nextStartedActivity)
+        assertEquals(ContactProviderActivity::class.java, contacts.javaClass)
+        val providers = layer.accounts.providers(false, null, null).blockingGet()
+        val list = contacts.findViewById<RecyclerView>(R.id.provider_contacts)
+        // a header row, then the server's providers
+        until { list.adapter?.itemCount?.takeIf { it == providers.size + 1 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        assertTrue(texts(list).containsAll(providers.map { it.name }))
+
+        val first = row(list, 1)
+        first.findViewById<View>(R.id.provider_contact_wrapper).performClick()
+        val dial = shadowOf(contacts).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + providers.first { it.name == first.findViewById<TextView>(R.id.provider_contact_name).text }.phone, dial.dataString)
     }
 }

@@ -39,13 +39,13 @@ constructor(private val accountRepository: AccountDataRepository) : RxAwareViewM
                             .filterNot { it.providerAtCurrentLocation }
                             .indexOfFirst { !it.preferredProvider }
                             .takeIf { it != -1 }
-                            ?.let { dividerPosition.value = it + 1 }
+                            ?.let { dividerPosition.postValue(it + 1) }
 
                     sortedList
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        { providers -> fetchedProviders.value = providers },
+                        { providers -> fetchedProviders.postValue(providers) },
                         { fetchedProviders.postValue(emptyList())
                         })
 
