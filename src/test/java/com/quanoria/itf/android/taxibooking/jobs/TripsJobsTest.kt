@@ -16,6 +16,8 @@ import com.quanoria.itf.android.taxibooking.TestBackend
 import com.quanoria.itf.android.taxibooking.lib.data.model.Location
 import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.BookingActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.BookingFragment
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsFragment
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.PrintStream
 import java.util.UUID
 
 /** Trips (J18, J21–J26, J37), each from the screen and control its user starts it with. */
@@ -110,8 +113,15 @@ class TripsJobsTest {
         val assigned = advanceTo(order(), OrderStatus.ASSIGNED)
         val (history, list) = openHistory(2)
         row(list, 1).findViewById<View>(R.id.call_driver).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val dial = until { shadowOf(history).nextStartedActivity }
+        // the stub server writes the calls it connects to its log
+        val out = System.out
+        val log = StringBuffer()
+        System.setOut(object : PrintStream(out, true) { override fun println(x: String?) = super.println(x.also { log.append(it) }) })
+        val dial = try {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            until { shadowOf(history).nextStartedActivity }
+        } finally { System.setOut(out) }
+        assertTrue(log.toString(), log.contains("Call between +4746100023 and driver ${assigned.driverPhoneNo}"))
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:${assigned.driverPhoneNo}", dial.dataString)
     }
@@ -177,5 +187,14 @@ class TripsJobsTest {
         val dial = shadowOf(contacts).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + providers.first { it.name == first.findViewById<TextView>(R.id.provider_contact_name).text }.phone, dial.dataString)
+    }
+
+    /** J18 has no route in the app: the activity only starts and shows its booking fragment. */
+    @Test
+    fun bookingActivityShowsItsBookingFragment() {
+        TestBackend.signIn(app, "46100018")
+        val booking = TestBackend.launch(Intent(app, BookingActivity::class.java)) as BookingActivity
+        val fragment = booking.supportFragmentManager.findFragmentByTag(BookingFragment.TAG)!!
+        assertTrue(fragment.isResumed && fragment.view!!.isShown)
     }
 }
