@@ -7,7 +7,6 @@ import android.support.v4.content.LocalBroadcastManager
 import android.support.v7.app.AlertDialog
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import org.robolectric.shadows.ShadowDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.PrintStream
 import java.util.UUID
@@ -70,10 +70,13 @@ class TripsJobsTest {
                 .putExtra("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_RESOURCE_ID", R.id.nav_bookings))
         val list = history.findViewById<RecyclerView>(R.id.recycler_view)
         until { list.adapter?.itemCount?.takeIf { it >= count } }
-        val exactly = View.MeasureSpec.EXACTLY
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(20000, exactly))
-        list.layout(0, 0, 1080, 20000)
-        return history to list
+        return history to layOut(list)
+    }
+
+    /** Lays the list out tall enough to hold every row. */
+    private fun layOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -178,9 +181,7 @@ class TripsJobsTest {
         val list = contacts.findViewById<RecyclerView>(R.id.provider_contacts)
         // a header row, then the server's providers
         until { list.adapter?.itemCount?.takeIf { it == providers.size + 1 } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        assertTrue(texts(list).containsAll(providers.map { it.name }))
+        assertTrue(texts(layOut(list)).containsAll(providers.map { it.name }))
 
         val first = row(list, 1)
         first.findViewById<View>(R.id.provider_contact_wrapper).performClick()
