@@ -71,7 +71,7 @@ class PushJobsTest {
 
     @Test
     fun orderStatusPushFetchesTheAssignedOrderAndPostsItsCallDriverAction() {
-        TestBackend.signIn(app, "46100001")
+        TestBackend.signIn(app, "46400001")
         val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
         val order = layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
         while (TestBackend.server.advanceOrder(order.uri) < 300) Unit
@@ -92,7 +92,7 @@ class PushJobsTest {
 
     @Test
     fun completedPushOffersRatingAndMailsTheProviderThroughNotificationActivity() {
-        TestBackend.signIn(app, "46100006")
+        TestBackend.signIn(app, "46400006")
         val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
         val order = layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
         while (TestBackend.server.advanceOrder(order.uri) < 400) Unit
@@ -109,7 +109,7 @@ class PushJobsTest {
 
     @Test
     fun loyaltyPushStoresTheNewLevelForTheHomeScreen() {
-        TestBackend.signIn(app, "46100002")
+        TestBackend.signIn(app, "46400002")
         push(mapOf("messageType" to "LOYALTY:CONGRATULATIONS:LEVEL2",
                 "messages" to """[{"language":"en","heading":"Gold","text":"You reached level 2"}]"""))
         assertEquals("LOYALTY:CONGRATULATIONS:LEVEL2", layer.appSettings.newLoyaltyLevelModal)
@@ -118,7 +118,7 @@ class PushJobsTest {
 
     @Test
     fun pushTokenIsRegisteredThenSkippedWithin12HoursAndReportedAgainAfter() {
-        TestBackend.signIn(app, "46100003")
+        TestBackend.signIn(app, "46400003")
         val token = "token-" + UUID.randomUUID()
         val work = { Intent().putExtra(PushRegistrationJobIntentService.NEW_TOKEN, token) }
         handle(PushRegistrationJobIntentService::class.java, work().putExtra(PushRegistrationJobIntentService.DO_REGISTRATION, true))
@@ -138,7 +138,7 @@ class PushJobsTest {
 
     @Test
     fun favoriteRemovalServiceDeletesTheFavoriteOnTheServer() {
-        TestBackend.signIn(app, "46100004")
+        TestBackend.signIn(app, "46400004")
         val home = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
         val kept = layer.favorites.saveFavorite(Favorite(alias = "Home", location = home)).blockingGet().value!!
         val removed = layer.favorites.saveFavorite(Favorite(alias = "Work", location = home)).blockingGet().value!!
@@ -151,7 +151,7 @@ class PushJobsTest {
 
     @Test
     fun screenViewReachesTheGoogleAnalyticsTracker() {
-        TestBackend.signIn(app, "46100005")
+        TestBackend.signIn(app, "46400005")
         TestBackend.launch(Intent(app, ProfileActivity::class.java))
         val screens = app.gAnalytics.tracker.hits.filter { it["&t"] == "screenview" }.map { it["&cd"] }
         assertTrue(screens.toString(), app.getString(R.string.ga_profile) in screens)
