@@ -1,5 +1,5 @@
 // Stand-in for Facebook login (com.facebook, SDK 4.x; the sign-in service is not rebuilt, so the served
-// SDK is left out). A login answers at once with a token "facebook-token-<random UUID>", which the stub
+// SDK is left out). A login answers at once with a token "facebook-token-<user id>" (one user id per install), which the stub
 // server's Facebook external-login endpoint accepts.
 // logInWithReadPermissions does not open a Facebook screen: on the next main-loop turn it hands the
 // fragment's onActivityResult (request code 0xface, RESULT_OK) an Intent holding the new token, as the
@@ -7,7 +7,9 @@
 package com.facebook.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -59,9 +61,10 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(final Fragment fragment, Collection<String> permissions) {
+        String userId = userId(fragment.getContext());
         final Intent data = new Intent()
-                .putExtra(EXTRA_TOKEN, "facebook-token-" + UUID.randomUUID())
-                .putExtra(EXTRA_USER_ID, UUID.randomUUID().toString())
+                .putExtra(EXTRA_TOKEN, "facebook-token-" + userId)
+                .putExtra(EXTRA_USER_ID, userId)
                 .putStringArrayListExtra(EXTRA_PERMISSIONS,
                         permissions != null ? new ArrayList<>(permissions) : new ArrayList<String>());
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -70,5 +73,16 @@ public class LoginManager {
                 fragment.onActivityResult(CallbackManagerImpl.LOGIN_REQUEST_CODE, Activity.RESULT_OK, data);
             }
         });
+    }
+
+    /** One Facebook user per install, so signing in again is the same user. */
+    private static String userId(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("facebook_stub", Context.MODE_PRIVATE);
+        String id = prefs.getString("user_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("user_id", id).apply();
+        }
+        return id;
     }
 }

@@ -178,5 +178,11 @@ class SignInRulesTest {
         viaGoogle.authWithGoogle(google)
         assertEquals("google@example.org", await(viaGoogle.loginSuccess)!!.email)
         assertEquals("google@example.org", backend.appSettings.currentUser!!.email)
+
+        // a Facebook user with no account yet goes on to registration with its provider id
+        val newcomer = RegistrationPickerViewModel(accounts, backend.appSettings)
+        newcomer.authWithFacebook(LoginResult(AccessToken("facebook-token-fb-new", "fb-new", emptySet())))
+        val registration = await(newcomer.newUser)!!
+        assertEquals("Facebook" to "fb-new", registration.provider to registration.providerId)
     }
 }

@@ -32,6 +32,8 @@ import retrofit2.Retrofit
 import unnamed.AccessTokenLoginMapper
 import unnamed.AccessTokenResponseMapper
 import unnamed.AccountRegistrationResponseMapper
+import unnamed.FacebookLoginMapper
+import unnamed.GoogleLoginMapper2
 import unnamed.LogonProviderMapper
 import unnamed.ResetPasswordResponseMapper
 import unnamed.ResponseToEnvelopeMapper
@@ -67,11 +69,11 @@ class AccountDataRepository @Inject constructor(private val api: TaxiApi, intern
      * value.
      */
     override fun loginOAuthFacebook(usingToken: AccessTokenEnvelope): Single<AccessTokenEnvelope> {
-        return api.loginOAuthFacebook(usingToken).flatMap(AccessTokenResponseMapper.instance)
+        return api.loginOAuthFacebook(usingToken).flatMap(FacebookLoginMapper(this))
     }
 
     override fun loginOAuthGoogle(usingTokenIdTokenRequest: OAuthLoginGoogleIdTokenRequest): Single<AccessTokenEnvelope> {
-        return api.loginOAuthGoogle(usingTokenIdTokenRequest).flatMap(AccessTokenResponseMapper.instance)
+        return api.loginOAuthGoogle(usingTokenIdTokenRequest).flatMap(GoogleLoginMapper2(this))
     }
 
     override fun requestVerificationCode(dialCode: String, nationalNumber: String)
