@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.TestBackend
@@ -168,6 +169,19 @@ class TripsJobsTest {
         val status = details.findViewById<TextView>(R.id.order_status)
         val atLocation = app.getString(R.string.order_status_taxi_at_location, assigned.assignedCar!!.toUpperCase())
         until { status.text.toString().takeIf { it == atLocation } }
+    }
+
+    @Test
+    fun cancellingFromTheDetailsCancelsTheOrderOnTheServer() {
+        TestBackend.signIn(app, "46100027")
+        val active = order()
+        val (history, list) = openHistory(2)
+        row(list, 1).findViewById<View>(R.id.button_secondary).performClick()
+        val details = TestBackend.launch(shadowOf(history).nextStartedActivity)
+        val cancel = details.findViewById<Button>(R.id.action_primary)
+        until { cancel.takeIf { it.isShown } }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { layer.orders.getOrder(active.uri!!).blockingGet().value!!.cancellationStatus }
     }
 
     @Test

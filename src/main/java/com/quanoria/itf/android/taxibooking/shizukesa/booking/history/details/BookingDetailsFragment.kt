@@ -665,8 +665,8 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 				AlertDialog.Builder(fragmentIn.requireActivity())
 						.setTitle(R.string.active_order_cancel_dialog_title)
 						.setMessage(R.string.active_order_cancel_dialog_text)
-						.setPositiveButton(R.string.button_ok, CancelDialogListener.instance)
-						.setNegativeButton(R.string.button_cancel, CancelDialogListener.instance)
+						.setPositiveButton(R.string.button_ok, CancelDialogListener(fragmentIn.viewModel))
+						.setNegativeButton(R.string.button_cancel, CancelDialogListener(fragmentIn.viewModel))
 						.show()
 			}
 		}
@@ -679,22 +679,19 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 			}
 		}
 
-		private class CancelDialogListener : DialogInterface.OnClickListener {
+		private class CancelDialogListener(private val viewModel: BookingDetailsViewModel) : DialogInterface.OnClickListener {
 
 			override fun onClick(dialog: DialogInterface, which: Int) {
 				dialog.dismiss()
 				// Both dialog buttons share this listener. Only the positive button goes past
 				// dismissing.
 				if (which == DialogInterface.BUTTON_POSITIVE) {
-					instance.cancelOrder()
+					cancelOrder()
 				}
 			}
 
 			fun cancelOrder() {
-			}
-
-			companion object {
-				val instance = CancelDialogListener()
+				viewModel.cancelOrder()
 			}
 		}
 
