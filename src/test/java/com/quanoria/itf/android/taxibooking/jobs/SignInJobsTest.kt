@@ -18,6 +18,9 @@ import com.quanoria.itf.android.taxibooking.shizukesa.usher.profile.UserProfileD
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.gdpr.GDPRActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.forgotpw.ForgotPasswordActivity
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.verifyphonenumber.VerifyPhonenumberActivity
+import java.util.concurrent.TimeUnit
 import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import org.junit.Assert.assertEquals
@@ -220,5 +223,35 @@ class SignInJobsTest {
         assertTrue(main.isFinishing)
         assertEquals(WelcomeActivity::class.java.name, started(main).component!!.className)
         assertEquals(null, TestBackend.NewLayer(app).appSettings.accessToken)
+    }
+
+    @Test
+    fun signedInUserWithAnUncheckedPhoneChecksItWithTheSmsCodeAndGoesHome() {
+        // An account registered without the SMS step: its phone is not checked yet.
+        val number = "46500011"
+        val layer = TestBackend.NewLayer(app)
+        layer.appSettings.accessToken = layer.accounts.registerAccount(UserRegistration(email = "$number@example.no",
+                fullName = "Test $number", password = "secret1", phoneNo = number, phoneNoRegionCode = "47")).blockingGet().accessToken
+        layer.appSettings.accessToken = layer.accounts.updateAccount(UserUpdate(gdprConsent = true)).blockingGet().accessToken
+        layer.appSettings.welcomeScreenShown = true
+        layer.appSettings.currentUser = layer.accounts.whoAmI("en").blockingGet().also { assertEquals(false, it.phone?.confirmed) }
+        val usher = TestBackend.launch(next(TestBackend.launch(launcher()))!!)
+        lateinit var request: org.robolectric.shadows.ShadowActivity.IntentForResult
+        assertTrue(until { shadowOf(usher).nextStartedActivityForResult?.takeIf { it.intent.component?.className?.startsWith("com.karumi.dexter") != true }?.also { request = it } != null })
+        assertEquals(VerifyPhonenumberActivity.ACTIVITY_REQUEST_CODE, request.requestCode)
+        val verify = TestBackend.launch(request.intent)
+        // The user's own number stands in the field; the dial code comes from the server's list.
+        assertEquals(number, verify.view<EditText>(R.id.editText_phone_number)!!.text.toString())
+        assertTrue(until { verify.view<TextView>(R.id.textView_dial_code_country)!!.text == "+47" })
+        verify.view<View>(R.id.phone_send)!!.performClick()
+        assertTrue(until { verify.view<View>(R.id.phone_resend_code)!!.isShown })
+        verify.view<EditText>(R.id.phone_confirmation_code)!!.setText(TestBackend.server.lastSmsCode("47$number"))
+        verify.view<View>(R.id.phone_send)!!.performClick()
+        // The completion animation plays, then the screen closes as verified.
+        assertTrue(until { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); verify.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
+        assertEquals(true, layer.accounts.whoAmI("en").blockingGet().phone?.confirmed)
+        shadowOf(usher).receiveResult(request.intent, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
     }
 }

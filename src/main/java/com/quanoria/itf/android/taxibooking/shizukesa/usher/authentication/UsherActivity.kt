@@ -126,7 +126,7 @@ class UsherActivity : BaseActivity(), HasSupportFragmentInjector, FragmentManage
             if (user?.gdprConsent == false || user?.gdprConsent == null) {
                 router.showGDPRActivityExpectingResult(this, user!!)
             } else if (user.phone?.confirmed != true) {
-                val phoneNumber = PhoneNumber(dialCode = 47, nationalNumber = 97177154L)
+                val phoneNumber = user.phone ?: PhoneNumber(dialCode = 47)
                 router.showVerifyPhonenumberActivityExpectingResult(this, phoneNumber)
             } else {
                 router.navigateToLoggedInActivity(this)
