@@ -21,6 +21,7 @@ import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.verifyphonenumber.VerifyPhonenumberActivity
 import java.util.concurrent.TimeUnit
+import com.quanoria.itf.android.taxibooking.ui.dialog.NoInternetDialog
 import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import org.junit.Assert.assertEquals
@@ -253,5 +254,29 @@ class SignInJobsTest {
         assertEquals(true, layer.accounts.whoAmI("en").blockingGet().phone?.confirmed)
         shadowOf(usher).receiveResult(request.intent, Activity.RESULT_OK, null)
         assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
+    }
+
+    @Test
+    fun offlineBannerShowsWhileTheInternetCheckFailsAndGoesWhenBackOnline() {
+        // The app's check (ReactiveNetwork's default) asks a walled-garden host for a 204 over plain
+        // HTTP every 2 s; a local proxy answers in its place, so no outside host is reached.
+        val online = java.util.concurrent.atomic.AtomicBoolean(false)
+        val proxy = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(if (online.get()) 204 else 503, -1); it.close() }
+            start()
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", proxy.address.port.toString())
+        try {
+            val usher = signedOutUsher() as android.support.v4.app.FragmentActivity
+            val banner = { usher.supportFragmentManager.findFragmentByTag("NoInternetDialog") as NoInternetDialog? }
+            assertTrue(until { banner()?.dialog?.isShowing == true })
+            online.set(true)
+            assertTrue(until { banner() == null })
+        } finally {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
+            proxy.stop(0)
+        }
     }
 }
