@@ -14,9 +14,12 @@ import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
 import com.quanoria.itf.android.taxibooking.lib.data.repository.CardDataRepository
 import com.quanoria.itf.android.taxibooking.lib.data.repository.FavoritesDataRepository
 import com.quanoria.itf.android.taxibooking.lib.data.repository.OrderDataRepository
+import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * One stub backend per test JVM, with both API layers pointed at it, and the app's network
@@ -24,6 +27,20 @@ import stubs.server.StubServer
  */
 object TestBackend {
     private val started: StubServer by lazy { StubServer().start(0) }
+
+    /** Whether the outside hosts answer (the app's internet check asks one for a 204). */
+    val online = AtomicBoolean(true)
+
+    /**
+     * Outside hosts are never reached from the tests: plain and TLS requests to any host but this
+     * machine go through this local proxy, which answers 204 while online and 503 otherwise.
+     */
+    private val outside: HttpServer by lazy {
+        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(if (online.get()) 204 else 503, -1); it.close() }
+            start()
+        }
+    }
 
     /**
      * Each Robolectric sandbox has its own copy of this object (and server), while system
@@ -33,6 +50,10 @@ object TestBackend {
         get() = started.also {
             System.setProperty("taxi.api.url", it.baseUrl())
             System.setProperty("taxi.service.url", it.baseUrl())
+            for (scheme in listOf("http", "https")) {
+                System.setProperty("$scheme.proxyHost", "127.0.0.1")
+                System.setProperty("$scheme.proxyPort", outside.address.port.toString())
+            }
         }
 
     /**

@@ -258,25 +258,17 @@ class SignInJobsTest {
 
     @Test
     fun offlineBannerShowsWhileTheInternetCheckFailsAndGoesWhenBackOnline() {
-        // The app's check (ReactiveNetwork's default) asks a walled-garden host for a 204 over plain
-        // HTTP every 2 s; a local proxy answers in its place, so no outside host is reached.
-        val online = java.util.concurrent.atomic.AtomicBoolean(false)
-        val proxy = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { it.sendResponseHeaders(if (online.get()) 204 else 503, -1); it.close() }
-            start()
-        }
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", proxy.address.port.toString())
+        // The app's check (ReactiveNetwork's default) asks an outside host for a 204 every 2 s;
+        // TestBackend's local stand-in for outside hosts answers it.
+        TestBackend.online.set(false)
         try {
             val usher = signedOutUsher() as android.support.v4.app.FragmentActivity
             val banner = { usher.supportFragmentManager.findFragmentByTag("NoInternetDialog") as NoInternetDialog? }
             assertTrue(until { banner()?.dialog?.isShowing == true })
-            online.set(true)
+            TestBackend.online.set(true)
             assertTrue(until { banner() == null })
         } finally {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            proxy.stop(0)
+            TestBackend.online.set(true)
         }
     }
 }
