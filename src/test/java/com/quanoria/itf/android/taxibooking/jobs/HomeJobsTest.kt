@@ -9,6 +9,12 @@ import com.edb.taxi.bergentaxi.R
 import com.quanoria.itf.android.taxibooking.shizukesa.service.FavoriteRemovalJobIntentService
 import com.quanoria.itf.android.taxibooking.ui.adapter.FavoritesAdapter
 import com.quanoria.itf.android.taxibooking.ui.fragment.FavoritesFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATAirportsFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATDateFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATFlightsFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATOtherNeedsFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATSummaryFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.AcknowledgementsFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import com.quanoria.itf.android.taxibooking.MainActivity
@@ -124,5 +130,55 @@ class HomeJobsTest {
         ShadowLooper.idleMainLooper()
         // the deletion leaves with the screen, as work for the removal service
         assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.service.className == FavoriteRemovalJobIntentService::class.java.name })
+    }
+
+    private fun <T> shown(home: MainActivity, tag: String): T {
+        var found: Any? = null
+        until("$tag shows") { found = home.supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isResumed && it.view != null }; found != null }
+        @Suppress("UNCHECKED_CAST") return found as T
+    }
+
+    @Test
+    fun airportTaxiFromServerAirportsAndFlightsSendsAFlightOrder() {
+        val home = home("46101701")
+        home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_airport_taxi))
+        ShadowLooper.idleMainLooper()
+        // first visit: the info screen, whose button opens the airports
+        home.findViewById<View>(R.id.infoOrderButton).performClick()
+        val airports = shown<ATAirportsFragment>(home, ATAirportsFragment.TAG)
+        until("airports listed") { airports.airportAdapter.itemCount > 0 }
+        val list = airports.airportsRecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        val date = shown<ATDateFragment>(home, ATDateFragment.TAG)
+        date.view!!.findViewById<View>(R.id.datetime_button).performClick()
+        val flights = shown<ATFlightsFragment>(home, ATFlightsFragment.TAG)
+        until("flights listed") { flights.mTodayDepartures.isNotEmpty() }
+        flights.mFlightsListView.performItemClick(null, 0, 0)
+        pick(home, "Strandkaien")
+        val needs = shown<ATOtherNeedsFragment>(home, ATOtherNeedsFragment.TAG)
+        needs.view!!.findViewById<View>(R.id.other_needs_continue_button).performClick()
+        val summary = shown<ATSummaryFragment>(home, ATSummaryFragment.TAG)
+        until("price shown") { summary.orderButton.isEnabled && summary.priceValue.text.isNotEmpty() }
+        val flight = flights.mTodayDepartures[0].flightId
+        summary.orderButton.performClick()
+        val orders = TestBackend.NewLayer(app).orders
+        var listed = emptyList<com.quanoria.itf.android.taxibooking.lib.data.model.Order>()
+        until("order listed") { listed = orders.getOrders(OrderCompletionFilter.ACTIVE, null).blockingGet().value.orEmpty(); listed.isNotEmpty() }
+        val order = listed.single()
+        assertTrue(order.pickup!!.street!!.contains("Strandkaien"))
+        assertEquals(flight, order.flightId)
+    }
+
+    @Test
+    fun aboutShowsTheLicenceTextRendered() {
+        val home = home("46103801")
+        home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_about))
+        ShadowLooper.idleMainLooper()
+        val about = home.supportFragmentManager.fragments.filterIsInstance<AcknowledgementsFragment>().single()
+        until("licence shown") { about.loadingContainer.visibility == View.GONE }
+        val text = about.markdownText.text
+        // the markdown heading is rendered, not shown as typed
+        assertTrue(text.toString(), text.startsWith("Licences") && text.contains("Apache License 2.0"))
     }
 }
