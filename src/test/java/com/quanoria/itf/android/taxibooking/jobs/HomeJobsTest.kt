@@ -1,6 +1,15 @@
 package com.quanoria.itf.android.taxibooking.jobs
 
 import android.content.Intent
+import android.content.DialogInterface
+import android.location.LocationManager
+import android.provider.Settings
+import android.app.AlertDialog
+import android.widget.TextView
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
+import com.quanoria.itf.android.taxibooking.ui.dialog.GPSNotEnabledDialog
+import com.quanoria.itf.android.taxibooking.ui.dialog.LoyaltyNewLevelModalDialog
+import org.junit.Assert.assertNull
 import android.app.job.JobScheduler
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -180,5 +189,40 @@ class HomeJobsTest {
         val text = about.markdownText.text
         // the markdown heading is rendered, not shown as typed
         assertTrue(text.toString(), text.startsWith("Licences") && text.contains("Apache License 2.0"))
+    }
+
+    @Test
+    fun gpsOffPromptsOncePerProcessAndLeadsToLocationSettings() {
+        MainActivity.userHasBeenAskedToEnableGps = false
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val home = home("46101901")
+        val prompt = home.supportFragmentManager.findFragmentByTag("gps_dialog") as GPSNotEnabledDialog
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS })
+        // asked once: the home screen opened again does not ask again
+        val again = TestBackend.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        assertNull(again.supportFragmentManager.findFragmentByTag("gps_dialog"))
+    }
+
+    @Test
+    fun loyaltyInvitationOnceThenNewLevelPopupWithTheServersTexts() {
+        val home = home("46102001")
+        until("invitation") { home.supportFragmentManager.findFragmentByTag("LoyaltySplashscreenDialog") != null }
+        val layer = TestBackend.NewLayer(app)
+        // shown once: the next home screen, once it has the user from the server, does not invite again
+        layer.accounts.updateAccount(UserUpdate(name = "Renamed", gdprConsent = true)).blockingGet()
+        val next = TestBackend.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        until("user refreshed") { next.headerView.findViewById<TextView>(R.id.account_header_drawer_name).text == "Renamed" }
+        assertNull(next.supportFragmentManager.findFragmentByTag("LoyaltySplashscreenDialog"))
+
+        // the user joins, and a LOYALTY push has left the new-level flag
+        layer.accounts.updateAccount(UserUpdate(loyaltyConsent = true, gdprConsent = true)).blockingGet()
+        layer.appSettings.newLoyaltyLevelModal = "LOYALTY:CONGRATULATIONS:LEVEL1"
+        val member = TestBackend.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        var popup: LoyaltyNewLevelModalDialog? = null
+        until("new-level popup") { popup = member.supportFragmentManager.findFragmentByTag("LoyaltyNewLevelModalDialog") as LoyaltyNewLevelModalDialog?; popup?.view != null }
+        assertEquals("Collect points on every trip.", popup!!.view!!.findViewById<TextView>(R.id.tv_dialog_loyalty_new_level_message_text).text.toString())
+        assertEquals("", layer.appSettings.newLoyaltyLevelModal)
     }
 }
