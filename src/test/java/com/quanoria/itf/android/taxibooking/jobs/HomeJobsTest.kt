@@ -1,6 +1,15 @@
 package com.quanoria.itf.android.taxibooking.jobs
 
 import android.content.Intent
+import android.net.Uri
+import com.squareup.picasso.Downloader
+import com.squareup.picasso.Picasso
+import java.io.IOException
+import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryActivity
+import java.util.UUID
+import com.quanoria.itf.android.taxibooking.lib.data.model.Location as Place
 import android.content.DialogInterface
 import android.location.LocationManager
 import android.provider.Settings
@@ -50,7 +59,16 @@ class HomeJobsTest {
         }
     }
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication().also {
+        // static maps (history rows) come from outside; the tests fetch nothing from there
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(it).downloader(object : Downloader {
+                override fun load(uri: Uri, networkPolicy: Int) = throw IOException("no outside hosts in tests: $uri")
+                override fun shutdown() {}
+            }).build())
+        } catch (alreadySet: IllegalStateException) {
+        }
+    }
 
     private fun home(number: String): MainActivity {
         TestBackend.signIn(app, number)
@@ -224,5 +242,30 @@ class HomeJobsTest {
         until("new-level popup") { popup = member.supportFragmentManager.findFragmentByTag("LoyaltyNewLevelModalDialog") as LoyaltyNewLevelModalDialog?; popup?.view != null }
         assertEquals("Collect points on every trip.", popup!!.view!!.findViewById<TextView>(R.id.tv_dialog_loyalty_new_level_message_text).text.toString())
         assertEquals("", layer.appSettings.newLoyaltyLevelModal)
+    }
+
+    @Test
+    fun reorderOfAPastTripOpensTheBookingFormFilledFromIt() {
+        val home = home("46101601")
+        val layer = TestBackend.NewLayer(app)
+        val pickup = Place(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
+        val destination = Place(street = "Kaigaten", no = "1", postalCode = "5016", city = "Bergen", lat = 60.3903, lng = 5.3300)
+        val trip = layer.orders.createOrder(Order(pickup = pickup, destination = destination, providerId = 1,
+                guid = UUID.randomUUID().toString())).blockingGet().value!!
+        while (TestBackend.server.advanceOrder(trip.uri) < OrderStatus.COMPLETED.status) Unit
+
+        home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_bookings))
+        val history = TestBackend.launch(shadowOf(home).nextStartedActivity) as BookingHistoryActivity
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)
+        var reorder: View? = null
+        until("past trip listed") {
+            list.scrollToPosition(maxOf(0, list.adapter!!.itemCount - 1)); list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            reorder = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.button_primary) }.firstOrNull(); reorder != null
+        }
+        reorder!!.performClick()
+        val again = TestBackend.launch(shadowOf(history).nextStartedActivity) as MainActivity
+        val form = again.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().last()
+        until("form filled") { form.mDestinationAddressSearchEditText.text.contains("Kaigaten") }
+        assertTrue(form.mPickupAddressSearchEditText.text.contains("Strandkaien"))
     }
 }
