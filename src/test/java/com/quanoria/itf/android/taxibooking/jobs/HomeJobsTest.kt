@@ -1,6 +1,15 @@
 package com.quanoria.itf.android.taxibooking.jobs
 
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import com.quanoria.itf.android.taxibooking.service.LocationService
+import java.util.Locale
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import unnamed.LocationServiceConnection
 import android.net.Uri
 import com.squareup.picasso.Downloader
 import com.squareup.picasso.Picasso
@@ -268,4 +277,27 @@ class HomeJobsTest {
         until("form filled") { form.mDestinationAddressSearchEditText.text.contains("Kaigaten") }
         assertTrue(form.mPickupAddressSearchEditText.text.contains("Strandkaien"))
     }
+
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun deviceLocationFromTheBoundServiceFillsThePickup() {
+        val home = home("46104301")
+        val booking = home.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().single()
+        assertTrue(shadowOf(app).boundServiceConnections.any { it is LocationServiceConnection })
+        // the service the booking screen binds, handed fixes as the fused location provider hands them
+        // (the screen takes its pickup from the fixes after the first)
+        val service = Robolectric.buildService(LocationService::class.java, Intent(app, LocationService::class.java)).create().bind().get()
+        listOf(5.3210, 5.3215).forEach { lng -> service.onLocationChanged(android.location.Location("fused").apply { latitude = 60.3957; longitude = lng }) }
+        until("pickup from the device location") { booking.mPickupAddressSearchEditText.text.contains("Strandkaien") }
+    }
+}
+
+/** The device's geocoding service: one street for any position. */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOf(Address(Locale.US).apply {
+        thoroughfare = "Strandkaien"; subThoroughfare = "2"; featureName = "2"; postalCode = "5013"; locality = "Bergen"
+        this.latitude = latitude; this.longitude = longitude
+    })
 }
