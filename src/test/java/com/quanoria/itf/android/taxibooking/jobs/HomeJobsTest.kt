@@ -264,7 +264,8 @@ class HomeJobsTest {
         while (TestBackend.server.advanceOrder(trip.uri) < OrderStatus.COMPLETED.status) Unit
 
         home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_bookings))
-        val history = TestBackend.launch(shadowOf(home).nextStartedActivity) as BookingHistoryActivity
+        val screen = Robolectric.buildActivity(BookingHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val history = screen.get()
         val list = history.findViewById<RecyclerView>(R.id.recycler_view)
         var reorder: View? = null
         until("past trip listed") {
@@ -272,6 +273,8 @@ class HomeJobsTest {
             reorder = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.button_primary) }.firstOrNull(); reorder != null
         }
         reorder!!.performClick()
+        // the history goes to the background as the booking form opens (and stops hearing app-wide broadcasts)
+        screen.pause().stop()
         val again = TestBackend.launch(shadowOf(history).nextStartedActivity) as MainActivity
         val form = again.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().last()
         until("form filled") { form.mDestinationAddressSearchEditText.text.contains("Kaigaten") }
