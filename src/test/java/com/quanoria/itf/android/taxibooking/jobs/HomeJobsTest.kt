@@ -1,6 +1,33 @@
 package com.quanoria.itf.android.taxibooking.jobs
 
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import com.quanoria.itf.android.taxibooking.service.LocationService
+import java.util.Locale
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import unnamed.LocationServiceConnection
+import android.net.Uri
+import com.squareup.picasso.Downloader
+import com.squareup.picasso.Picasso
+import java.io.IOException
+import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryActivity
+import java.util.UUID
+import com.quanoria.itf.android.taxibooking.lib.data.model.Location as Place
+import android.content.DialogInterface
+import android.location.LocationManager
+import android.provider.Settings
+import android.app.AlertDialog
+import android.widget.TextView
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
+import com.quanoria.itf.android.taxibooking.ui.dialog.GPSNotEnabledDialog
+import com.quanoria.itf.android.taxibooking.ui.dialog.LoyaltyNewLevelModalDialog
+import org.junit.Assert.assertNull
 import android.app.job.JobScheduler
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -9,6 +36,12 @@ import com.edb.taxi.bergentaxi.R
 import com.quanoria.itf.android.taxibooking.shizukesa.service.FavoriteRemovalJobIntentService
 import com.quanoria.itf.android.taxibooking.ui.adapter.FavoritesAdapter
 import com.quanoria.itf.android.taxibooking.ui.fragment.FavoritesFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATAirportsFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATDateFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATFlightsFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATOtherNeedsFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATSummaryFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.AcknowledgementsFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import com.quanoria.itf.android.taxibooking.MainActivity
@@ -35,7 +68,16 @@ class HomeJobsTest {
         }
     }
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication().also {
+        // static maps (history rows) come from outside; the tests fetch nothing from there
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(it).downloader(object : Downloader {
+                override fun load(uri: Uri, networkPolicy: Int) = throw IOException("no outside hosts in tests: $uri")
+                override fun shutdown() {}
+            }).build())
+        } catch (alreadySet: IllegalStateException) {
+        }
+    }
 
     private fun home(number: String): MainActivity {
         TestBackend.signIn(app, number)
@@ -125,4 +167,140 @@ class HomeJobsTest {
         // the deletion leaves with the screen, as work for the removal service
         assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.service.className == FavoriteRemovalJobIntentService::class.java.name })
     }
+
+    private fun <T> shown(home: MainActivity, tag: String): T {
+        var found: Any? = null
+        until("$tag shows") { found = home.supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isResumed && it.view != null }; found != null }
+        @Suppress("UNCHECKED_CAST") return found as T
+    }
+
+    @Test
+    fun airportTaxiFromServerAirportsAndFlightsSendsAFlightOrder() {
+        val home = home("46101701")
+        home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_airport_taxi))
+        ShadowLooper.idleMainLooper()
+        // first visit: the info screen, whose button opens the airports
+        home.findViewById<View>(R.id.infoOrderButton).performClick()
+        val airports = shown<ATAirportsFragment>(home, ATAirportsFragment.TAG)
+        until("airports listed") { airports.airportAdapter.itemCount > 0 }
+        val list = airports.airportsRecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        val date = shown<ATDateFragment>(home, ATDateFragment.TAG)
+        date.view!!.findViewById<View>(R.id.datetime_button).performClick()
+        val flights = shown<ATFlightsFragment>(home, ATFlightsFragment.TAG)
+        until("flights listed") { flights.mTodayDepartures.isNotEmpty() }
+        flights.mFlightsListView.performItemClick(null, 0, 0)
+        pick(home, "Strandkaien")
+        val needs = shown<ATOtherNeedsFragment>(home, ATOtherNeedsFragment.TAG)
+        needs.view!!.findViewById<View>(R.id.other_needs_continue_button).performClick()
+        val summary = shown<ATSummaryFragment>(home, ATSummaryFragment.TAG)
+        until("price shown") { summary.orderButton.isEnabled && summary.priceValue.text.isNotEmpty() }
+        val flight = flights.mTodayDepartures[0].flightId
+        summary.orderButton.performClick()
+        val orders = TestBackend.NewLayer(app).orders
+        var listed = emptyList<com.quanoria.itf.android.taxibooking.lib.data.model.Order>()
+        until("order listed") { listed = orders.getOrders(OrderCompletionFilter.ACTIVE, null).blockingGet().value.orEmpty(); listed.isNotEmpty() }
+        val order = listed.single()
+        assertTrue(order.pickup!!.street!!.contains("Strandkaien"))
+        assertEquals(flight, order.flightId)
+    }
+
+    @Test
+    fun aboutShowsTheLicenceTextRendered() {
+        val home = home("46103801")
+        home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_about))
+        ShadowLooper.idleMainLooper()
+        val about = home.supportFragmentManager.fragments.filterIsInstance<AcknowledgementsFragment>().single()
+        until("licence shown") { about.loadingContainer.visibility == View.GONE }
+        val text = about.markdownText.text
+        // the markdown heading is rendered, not shown as typed
+        assertTrue(text.toString(), text.startsWith("Licences") && text.contains("Apache License 2.0"))
+    }
+
+    @Test
+    fun gpsOffPromptsOncePerProcessAndLeadsToLocationSettings() {
+        MainActivity.userHasBeenAskedToEnableGps = false
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val home = home("46101901")
+        val prompt = home.supportFragmentManager.findFragmentByTag("gps_dialog") as GPSNotEnabledDialog
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS })
+        // asked once: the home screen opened again does not ask again
+        val again = TestBackend.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        assertNull(again.supportFragmentManager.findFragmentByTag("gps_dialog"))
+    }
+
+    @Test
+    fun loyaltyInvitationOnceThenNewLevelPopupWithTheServersTexts() {
+        val home = home("46102001")
+        until("invitation") { home.supportFragmentManager.findFragmentByTag("LoyaltySplashscreenDialog") != null }
+        val layer = TestBackend.NewLayer(app)
+        // shown once: the next home screen, once it has the user from the server, does not invite again
+        layer.accounts.updateAccount(UserUpdate(name = "Renamed", gdprConsent = true)).blockingGet()
+        val next = TestBackend.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        until("user refreshed") { next.headerView.findViewById<TextView>(R.id.account_header_drawer_name).text == "Renamed" }
+        assertNull(next.supportFragmentManager.findFragmentByTag("LoyaltySplashscreenDialog"))
+
+        // the user joins, and a LOYALTY push has left the new-level flag
+        layer.accounts.updateAccount(UserUpdate(loyaltyConsent = true, gdprConsent = true)).blockingGet()
+        layer.appSettings.newLoyaltyLevelModal = "LOYALTY:CONGRATULATIONS:LEVEL1"
+        val member = TestBackend.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        var popup: LoyaltyNewLevelModalDialog? = null
+        until("new-level popup") { popup = member.supportFragmentManager.findFragmentByTag("LoyaltyNewLevelModalDialog") as LoyaltyNewLevelModalDialog?; popup?.view != null }
+        assertEquals("Collect points on every trip.", popup!!.view!!.findViewById<TextView>(R.id.tv_dialog_loyalty_new_level_message_text).text.toString())
+        assertEquals("", layer.appSettings.newLoyaltyLevelModal)
+    }
+
+    @Test
+    fun reorderOfAPastTripOpensTheBookingFormFilledFromIt() {
+        val home = home("46101601")
+        val layer = TestBackend.NewLayer(app)
+        val pickup = Place(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
+        val destination = Place(street = "Kaigaten", no = "1", postalCode = "5016", city = "Bergen", lat = 60.3903, lng = 5.3300)
+        val trip = layer.orders.createOrder(Order(pickup = pickup, destination = destination, providerId = 1,
+                guid = UUID.randomUUID().toString())).blockingGet().value!!
+        while (TestBackend.server.advanceOrder(trip.uri) < OrderStatus.COMPLETED.status) Unit
+
+        home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_bookings))
+        val screen = Robolectric.buildActivity(BookingHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val history = screen.get()
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)
+        var reorder: View? = null
+        until("past trip listed") {
+            list.scrollToPosition(maxOf(0, list.adapter!!.itemCount - 1)); list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            reorder = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.button_primary) }.firstOrNull(); reorder != null
+        }
+        reorder!!.performClick()
+        // the history goes to the background as the booking form opens (and stops hearing app-wide broadcasts)
+        screen.pause().stop()
+        val again = TestBackend.launch(shadowOf(history).nextStartedActivity) as MainActivity
+        val form = again.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().last()
+        until("form filled") { form.mDestinationAddressSearchEditText.text.contains("Kaigaten") }
+        assertTrue(form.mPickupAddressSearchEditText.text.contains("Strandkaien"))
+    }
+
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun deviceLocationFromTheBoundServiceFillsThePickup() {
+        val home = home("46104301")
+        val booking = home.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().single()
+        assertTrue(shadowOf(app).boundServiceConnections.any { it is LocationServiceConnection })
+        // the service the booking screen binds, handed fixes as the fused location provider hands them
+        // (the screen takes its pickup from the fixes after the first)
+        val service = Robolectric.buildService(LocationService::class.java, Intent(app, LocationService::class.java)).create().bind().get()
+        listOf(5.3210, 5.3215).forEach { lng -> service.onLocationChanged(android.location.Location("fused").apply { latitude = 60.3957; longitude = lng }) }
+        until("pickup from the device location") { booking.mPickupAddressSearchEditText.text.contains("Strandkaien") }
+    }
+}
+
+/** The device's geocoding service: one street for any position. */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOf(Address(Locale.US).apply {
+        thoroughfare = "Strandkaien"; subThoroughfare = "2"; featureName = "2"; postalCode = "5013"; locality = "Bergen"
+        this.latitude = latitude; this.longitude = longitude
+    })
 }
