@@ -16,6 +16,8 @@ import com.quanoria.itf.android.taxibooking.lib.data.repository.FavoritesDataRep
 import com.quanoria.itf.android.taxibooking.lib.data.repository.OrderDataRepository
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 import java.net.InetSocketAddress
@@ -48,6 +50,7 @@ object TestBackend {
      */
     val server: StubServer
         get() = started.also {
+            newTestCleanUp()
             System.setProperty("taxi.api.url", it.baseUrl())
             System.setProperty("taxi.service.url", it.baseUrl())
             for (scheme in listOf("http", "https")) {
@@ -80,8 +83,26 @@ object TestBackend {
         server
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).create()
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        launched += controller
         ShadowLooper.idleMainLooper()
         return controller.get()
+    }
+
+    private val launched = mutableListOf<ActivityController<Activity>>()
+    private var launchedIn: Application? = null
+
+    /**
+     * A new test has a new application: the screens an earlier test left open are closed, so they
+     * no longer get the app-wide broadcasts (logout, order updates) of this one, and the crash
+     * reporter an earlier home screen installed for the whole JVM is taken out again.
+     */
+    private fun newTestCleanUp() {
+        val app = runCatching { RuntimeEnvironment.getApplication() }.getOrNull() ?: return
+        if (app === launchedIn) return
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        launchedIn = app
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 
     /** The current layer, as NetNewModule and RepositoryModule provide it. */
