@@ -10,10 +10,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import unnamed.LocationServiceConnection
-import android.net.Uri
-import com.squareup.picasso.Downloader
-import com.squareup.picasso.Picasso
-import java.io.IOException
 import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryActivity
@@ -68,16 +64,7 @@ class HomeJobsTest {
         }
     }
 
-    private val app = RuntimeEnvironment.getApplication().also {
-        // static maps (history rows) come from outside; the tests fetch nothing from there
-        try {
-            Picasso.setSingletonInstance(Picasso.Builder(it).downloader(object : Downloader {
-                override fun load(uri: Uri, networkPolicy: Int) = throw IOException("no outside hosts in tests: $uri")
-                override fun shutdown() {}
-            }).build())
-        } catch (alreadySet: IllegalStateException) {
-        }
-    }
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun home(number: String): MainActivity {
         TestBackend.signIn(app, number)

@@ -2,10 +2,6 @@ package com.quanoria.itf.android.taxibooking.jobs
 
 import android.app.NotificationManager
 import android.content.Context
-import android.net.Uri
-import com.squareup.picasso.Downloader
-import com.squareup.picasso.Picasso
-import java.io.IOException
 import android.content.Intent
 import android.support.v4.app.JobIntentService
 import com.google.firebase.messaging.RemoteMessage
@@ -43,16 +39,7 @@ class PushJobsTest {
         }
     }
 
-    private val app = (RuntimeEnvironment.getApplication() as TaxiApplication).also {
-        // The static map of a notification comes from outside; the tests fetch nothing from there.
-        try {
-            Picasso.setSingletonInstance(Picasso.Builder(it).downloader(object : Downloader {
-                override fun load(uri: Uri, networkPolicy: Int) = throw IOException("no outside hosts in tests: $uri")
-                override fun shutdown() {}
-            }).build())
-        } catch (alreadySet: IllegalStateException) {
-        }
-    }
+    private val app = (RuntimeEnvironment.getApplication() as TaxiApplication)
     private val layer = TestBackend.NewLayer(app)
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
