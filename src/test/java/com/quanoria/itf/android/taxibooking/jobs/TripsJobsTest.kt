@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.TestBackend
 import com.quanoria.itf.android.taxibooking.lib.data.model.Location
@@ -21,6 +22,7 @@ import com.quanoria.itf.android.taxibooking.shizukesa.booking.BookingFragment
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.BookingDetailsFragment
+import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.details.rating.BookingRatingActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.contact.ContactProviderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,6 +98,12 @@ class TripsJobsTest {
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.active_order_label), app.getString(R.string.history_order_label))))
         assertEquals(shown.toString(), 2, shown.count { it.contains("Strandkaien") })
+        // each row shows only the buttons its order has use for; a past one offers its details and a new taxi
+        fun visible(row: View, vararg ids: Int) = ids.filter { row.findViewById<View>(it).visibility == View.VISIBLE }
+        assertEquals(emptyList<Int>(), visible(row(list, 1), R.id.rating_wrapper, R.id.send_receipt, R.id.send_feedback))
+        assertEquals(emptyList<Int>(), visible(row(list, 3), R.id.call_driver))
+        assertEquals(listOf(app.getString(R.string.order_details), app.getString(R.string.history_order_taxi)),
+                listOf(R.id.button_secondary, R.id.button_primary).map { row(list, 3).findViewById<Button>(it).text.toString() })
     }
 
     private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -143,7 +151,16 @@ class TripsJobsTest {
     fun starsGivenInTheListAreSavedOnTheServer() {
         TestBackend.signIn(app, "46100026")
         val finished = advanceTo(order(), OrderStatus.COMPLETED)
-        val (_, list) = openHistory(2)
+        val (history, list) = openHistory(2)
+        // the details of the unrated trip offer the rating screen
+        row(list, 1).findViewById<View>(R.id.button_secondary).performClick()
+        val details = TestBackend.launch(shadowOf(history).nextStartedActivity)
+        val rate = details.findViewById<Button>(R.id.action_primary)
+        until { rate.takeIf { it.text == app.getString(R.string.details_action_rating) } }.performClick()
+        val rating = shadowOf(details).nextStartedActivity
+        assertEquals(BookingRatingActivity::class.java.name, rating.component!!.className)
+        assertEquals(finished.uri, rating.getParcelableExtra<Order>(BookingRatingActivity.BUNDLE_KEY_ORDER)!!.uri)
+
         row(list, 1).findViewById<View>(R.id.star_4).performClick()
         until { layer.orders.getOrder(finished.uri!!).blockingGet().value!!.rating?.takeIf { it > 0 } }
         assertEquals(4, layer.orders.getOrder(finished.uri!!).blockingGet().value!!.rating)
@@ -162,6 +179,11 @@ class TripsJobsTest {
         val car = layer.orders.getCarPosition(assigned.assignedCarPositionUri!!).blockingGet().value!!
         assertEquals(car.latitude, marker.position.latitude, 1e-3)
         assertEquals(car.longitude, marker.position.longitude, 1e-3)
+
+        // the user leaves the screen and comes back: the car is followed again from where it is now
+        val left = marker.position
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(details); callActivityOnResume(details) }
+        until { marker.position.takeIf { it != left } }
 
         // the server moves the order on and says so (as a push does)
         advanceTo(assigned, OrderStatus.AT_LOCATION)

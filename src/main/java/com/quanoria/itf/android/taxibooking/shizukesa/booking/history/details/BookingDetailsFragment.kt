@@ -696,9 +696,9 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 		}
 
 		override fun onClick(v: View) {
-			// A null or inactive latest order yields a null status, which falls through to the
+			// A null latest order yields a null status, which falls through to the
 			// ignored branch.
-			when (fragmentIn.viewModel.currentOrder.value?.takeIf { it.isActive }?.status) {
+			when (fragmentIn.viewModel.currentOrder.value?.status) {
 				OrderStatus.CREATED,
 				OrderStatus.CONFIRMED,
 				OrderStatus.PACKED -> fragmentIn.viewModel.currentOrder.value?.takeIf { it.isActive }?.also { showCancelDialog(it) }

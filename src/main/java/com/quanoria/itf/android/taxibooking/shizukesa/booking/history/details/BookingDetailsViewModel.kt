@@ -164,7 +164,7 @@ class BookingDetailsViewModel @Inject constructor(
     fun stop() {
         pollingDisposable?.dispose()
         pollingDisposable = null
-        disposables.dispose()
+        disposables.clear()
     }
 
     companion object {
