@@ -109,6 +109,7 @@ class SignInJobsTest {
         assertTrue(countries.isFinishing)
         shadowOf(usher).receiveResult(pick, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
         assertTrue(until { usher.view<TextView>(R.id.textView_dial_code_country)!!.text == "+47" })
+        assertTrue(usher.view<android.widget.ImageView>(R.id.dial_code_country_image)!!.drawable != null)
         usher.view<EditText>(R.id.editText_phone_number)!!.setText(number)
         usher.view<View>(R.id.floatingActionButton)!!.performClick()
         assertTrue(until { usher.view<View>(R.id.editText_pin_code) != null })
@@ -148,7 +149,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun googleSignInThroughTheStandInThenGdprAcceptanceOpensHome() {
+    fun googleSignInThroughTheStandInThenGdprAcceptanceOpensHomeAndSigningInAgainIsTheSameUser() {
         val usher = usherAfterSmsCode("46100008")
         assertTrue(until { usher.view<View>(R.id.button_register_google)?.isShown == true })
         usher.view<View>(R.id.button_register_google)!!.performClick()
@@ -170,10 +171,19 @@ class SignInJobsTest {
         assertEquals(true, TestBackend.NewLayer(app).accounts.whoAmI("en").blockingGet().gdprConsent)
         shadowOf(usher).receiveResult(gdprRequest, Activity.RESULT_OK, shadowOf(gdpr).resultIntent)
         assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
+        // Signed out, the same person signs in with Google again and goes straight home (J8).
+        TestBackend.NewLayer(app).appSettings.apply { accessToken = null; currentUser = null }
+        TestBackend.server.advanceClock(31_000)
+        val again = usherAfterSmsCode("46100008")
+        assertTrue(until { again.view<View>(R.id.button_register_google)?.isShown == true })
+        again.view<View>(R.id.button_register_google)!!.performClick()
+        val secondGoogle = started(again)
+        shadowOf(again).receiveResult(secondGoogle, Activity.RESULT_OK, secondGoogle)
+        assertEquals(MainActivity::class.java.name, started(again).component!!.className)
     }
 
     @Test
-    fun registrationThroughTheScreensCreatesTheAccountAndOpensHome() {
+    fun registrationThroughTheScreensCreatesTheAccountThenAsksConsentAndOpensHome() {
         val number = "46100009"
         val usher = usherAfterSmsCode(number)
         assertTrue(until { usher.view<View>(R.id.button_register_manually)?.isShown == true })
@@ -186,8 +196,12 @@ class SignInJobsTest {
         details.view<android.widget.CheckBox>(R.id.checkbox_accept_user_conditions)!!.isChecked = true
         assertTrue(until { details.view<View>(R.id.button_register)!!.isEnabled && details.view<android.widget.Spinner>(R.id.provider_spinner)!!.count > 1 })
         details.view<View>(R.id.button_register)!!.performClick()
-        assertEquals(MainActivity::class.java.name, started(details).component!!.className)
+        // The new account has no consent yet: the GDPR screen comes first (J10), then home.
+        val gdprRequest = started(details)
+        assertEquals(GDPRActivity::class.java.name, gdprRequest.component!!.className)
         assertEquals("$number@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
+        shadowOf(details).receiveResult(gdprRequest, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, started(details).component!!.className)
     }
 
     @Test
@@ -246,6 +260,11 @@ class SignInJobsTest {
         assertTrue(until { verify.view<TextView>(R.id.textView_dial_code_country)!!.text == "+47" })
         verify.view<View>(R.id.phone_send)!!.performClick()
         assertTrue(until { verify.view<View>(R.id.phone_resend_code)!!.isShown })
+        // A wrong code is refused: the screen stays at the code with an error, the phone unchecked.
+        verify.view<EditText>(R.id.phone_confirmation_code)!!.setText("00000")
+        verify.view<View>(R.id.phone_send)!!.performClick()
+        assertTrue(until { verify.view<EditText>(R.id.phone_confirmation_code)!!.error != null })
+        assertTrue(!verify.isFinishing && layer.accounts.whoAmI("en").blockingGet().phone?.confirmed == false)
         verify.view<EditText>(R.id.phone_confirmation_code)!!.setText(TestBackend.server.lastSmsCode("47$number"))
         verify.view<View>(R.id.phone_send)!!.performClick()
         // The completion animation plays, then the screen closes as verified.

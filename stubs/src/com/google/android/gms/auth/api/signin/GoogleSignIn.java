@@ -1,9 +1,9 @@
 // Stand-in for Google sign-in of play-services-auth 16 (com.google.android.gms.auth.api.signin; the
 // sign-in service is not rebuilt, so play-services-auth is left out; GoogleSignInAccount and
 // GoogleSignInOptions still come from the served play-services-base 16.0.1). The sign-in intent already
-// holds the account the sign-in screen would hand back, with the id token "google-token-<random UUID>"
-// that the stub server's Google external-login endpoint accepts: whoever answers the request (a test,
-// e.g. ShadowActivity.receiveResult) returns that intent as the result data.
+// holds the account the sign-in screen would hand back, with the id token "google-token-<user id>" (one
+// user id per install) that the stub server's Google external-login endpoint accepts: whoever answers the
+// request (a test, e.g. ShadowActivity.receiveResult) returns that intent as the result data.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ public final class GoogleSignIn {
     }
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
-        return new GoogleSignInClient(activity.getPackageName(), options);
+        return new GoogleSignInClient(activity, options);
     }
 
     /** The account in the result data; no data, or data without an account, fails with an ApiException. */

@@ -42,6 +42,8 @@ import kotlinx.android.synthetic.main.fragment_user_register_details.*
 
 import timber.log.Timber
 
+import unnamed.UserRegisteredObserver
+
 class UserProfileDetailsFragment : Fragment(), Injectable {
 
   @Inject
@@ -54,7 +56,7 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
   private lateinit var viewModel: RegistrationViewModel
-  private lateinit var userProfileDetailsViewModel: UserProfileDetailsViewModel
+  lateinit var userProfileDetailsViewModel: UserProfileDetailsViewModel
 
   private lateinit var providersAdapter: UserTaxiProviderAdapter
   private lateinit var userProfileDetailsLoadingspinnerDialog: MaterialDialog
@@ -197,10 +199,7 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
       if (isLoading == true) userProfileDetailsLoadingspinnerDialog.show()
       else userProfileDetailsLoadingspinnerDialog.dismiss()
     })
-    viewModel.loginSuccess.observe(this, Observer {
-      userProfileDetailsLoadingspinnerDialog.dismiss()
-      router.navigateToLoggedInActivity(activity)
-    })
+    viewModel.loginSuccess.observe(this, UserRegisteredObserver(this))
     viewModel.loginError.observe(this, Observer { errorRes ->
       errorRes?.let { showErrorDialog(it) }
     })

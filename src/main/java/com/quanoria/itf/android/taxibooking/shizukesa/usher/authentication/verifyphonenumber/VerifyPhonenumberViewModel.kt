@@ -31,7 +31,7 @@ class VerifyPhonenumberViewModel @Inject constructor(
                 .subscribe({
                     // Callbacks run on the io thread because there is no observeOn, so values are
                     // posted rather than set. The result is posted before loading is turned off.
-                    _requestPinCodeWasSuccessful.postValue(true)
+                    _requestPinCodeWasSuccessful.postValue(it.isSuccess())
                     _loadingStatus.postValue(false)
                 }, {
                     // Any error is reduced to false, and its cause is dropped.
@@ -51,7 +51,7 @@ class VerifyPhonenumberViewModel @Inject constructor(
         disposables += accountRepository.verifyVerificationCode(code)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    _verifyPinCodeWasSuccessful.postValue(true)
+                    _verifyPinCodeWasSuccessful.postValue(it.isSuccess())
                     _loadingStatus.postValue(false)
                 }, {
                     _verifyPinCodeWasSuccessful.postValue(false)
