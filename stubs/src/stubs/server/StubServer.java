@@ -1143,6 +1143,12 @@ public class StubServer {
         String guid = str(b, "guid");
         if (guid != null) for (Order o : ordersOf(u)) if (guid.equals(o.guid)) return o;
         JsonObject pickup = locationIn(b.get("pickup")), dest = locationIn(b.get("destination"));
+        // an order from an arriving flight names the airport but no pickup: the airport itself is the pickup
+        if (pickup == null && str(b, "airport") != null) {
+            JsonObject a = airport(str(b, "airport"));
+            pickup = location(a.get("name").getAsString(), null, null, a.get("location").getAsString(), a.get("lat").getAsDouble(),
+                    a.get("lng").getAsDouble(), a.get("name").getAsString(), "airport");
+        }
         if (pickup == null || !pickup.has("lat") || !pickup.has("lng")) throw fail(400, "The pickup location needs coordinates");
         JsonObject p = provider(str(b, "providerId"));
         if (p == null) throw fail(400, "Unknown taxi provider");

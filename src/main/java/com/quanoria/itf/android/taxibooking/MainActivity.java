@@ -44,6 +44,7 @@ import com.quanoria.itf.android.taxibooking.ui.fragment.ATSummaryFragment;
 import com.quanoria.itf.android.taxibooking.ui.fragment.AddressSearchFragment;
 import com.quanoria.itf.android.taxibooking.ui.fragment.BookingFragment;
 import com.quanoria.itf.android.taxibooking.ui.fragment.FavoritesFragment;
+import com.quanoria.itf.android.taxibooking.ui.fragment.NavigationElementClickListener;
 import com.quanoria.itf.android.taxibooking.util.LogUtils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -78,7 +79,7 @@ public class MainActivity extends DrawerActivity implements
         AddressSearchFragment.OnAddressSelectedListener,
         FavoritesFragment.OnFavoriteSelectedListener,
         OnAirportTaxiOrderChangeListener, ATAirportsFragment.OnAirportTaxiInfoButtonClickedListener,
-        OnUserUpdateNeeded {
+        OnUserUpdateNeeded, NavigationElementClickListener {
 
     public static final String BUNDLE_KEY_FRAGMENT = "key_fragment";
     public static final String BUNDLE_KEY_OLD_ORDER_REORDER = "com.itf.evry.android.BUNDLE_KEY_OLD_ORDER_REORDER";
@@ -277,6 +278,12 @@ public class MainActivity extends DrawerActivity implements
                     getString(R.string.airporttaxi_other_needs_title),
                     false);
         }
+    }
+
+    @Override
+    public void onNavigationElementClicked(int element) {
+        navigateToFragment(AddressSearchFragment.newInstance(getString(R.string.address_search_favorite_hint),
+                null, null, false, element, null), AddressSearchFragment.TAG, null, false);
     }
 
     @Override

@@ -34,6 +34,9 @@ import com.quanoria.itf.android.taxibooking.ui.adapter.FavoritesAdapter
 import com.quanoria.itf.android.taxibooking.ui.fragment.FavoritesFragment
 import com.quanoria.itf.android.taxibooking.ui.fragment.ATAirportsFragment
 import com.quanoria.itf.android.taxibooking.ui.fragment.ATDateFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATFlightManualFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATFlightSearchFragment
+import com.quanoria.itf.android.taxibooking.ui.fragment.ATFlightSelectFragment
 import com.quanoria.itf.android.taxibooking.ui.fragment.ATFlightsFragment
 import com.quanoria.itf.android.taxibooking.ui.fragment.ATOtherNeedsFragment
 import com.quanoria.itf.android.taxibooking.ui.fragment.ATSummaryFragment
@@ -47,12 +50,16 @@ import com.quanoria.itf.android.taxibooking.model.Location
 import com.quanoria.itf.android.taxibooking.model.Street
 import com.quanoria.itf.android.taxibooking.ui.fragment.AddressSearchFragment
 import com.quanoria.itf.android.taxibooking.ui.fragment.BookingFragment
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Home and booking of the older stack (jobs J13–J20, J38, J43), started as a signed-in user starts them. */
@@ -107,18 +114,25 @@ class HomeJobsTest {
     fun bookingWithPickupAndDestinationSendsAnOrderTheServerLists() {
         val home = home("46101301")
         val booking = home.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().single()
+        // nothing to order before a pickup is chosen
+        assertFalse(booking.mOrderTaxiButton.isEnabled)
         booking.mPickupAddressSearchEditText.performClick()
         pick(home, "Strandkaien")
         until("pickup filled") { booking.mPickupAddressSearchEditText.text.contains("Strandkaien") }
         booking.mAddDestinationButton.performClick()
         pick(home, "Kaigaten")
         until("destination filled") { booking.mDestinationAddressSearchEditText.text.contains("Kaigaten") }
+        // the server's fixed price shows on the form and is offered in a dialog the user accepts
+        until("price shown") { booking.mOrderPriceAmount.text.toString() != "-" }
+        assertEquals("Fixed price", booking.mOrderPriceTitle.text.toString())
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
 
         booking.mOrderTaxiButton.performClick()
         val orders = TestBackend.NewLayer(app).orders
-        var listed = emptyList<String?>()
-        until("order listed") { listed = orders.getOrders(OrderCompletionFilter.ACTIVE, null).blockingGet().let { r -> checkNotNull(r.value) { "${r.error}" } }.map { it.pickup?.street }; listed.isNotEmpty() }
-        assertTrue(listed.single()!!.contains("Strandkaien"))
+        var listed = emptyList<Order>()
+        until("order listed") { listed = orders.getOrders(OrderCompletionFilter.ACTIVE, null).blockingGet().let { r -> checkNotNull(r.value) { "${r.error}" } }; listed.isNotEmpty() }
+        assertTrue(listed.single().pickup!!.street!!.contains("Strandkaien"))
+        assertEquals(booking.mOrderPriceAmount.text.toString(), listed.single().acceptedPrice!!.toLong().toString())
         // the sending dialog, once the order is in, takes the user to the bookings
         val started = mutableListOf<String?>()
         until("bookings open") { shadowOf(home).nextStartedActivity?.let { started += it.component?.className }; started.any { it!!.endsWith("BookingHistoryActivity") } }
@@ -136,17 +150,20 @@ class HomeJobsTest {
         val favourites = TestBackend.NewLayer(app).favorites
         fun onServer() = favourites.listAll().blockingGet().value!!.map { it.uri!! }
         until("two favourites") { onServer().size == 2 }
-        val added = onServer()
 
         home.supportFragmentManager.popBackStack()
         booking.onOptionsItemSelected(RoboMenuItem(R.id.action_favorites))
-        lateinit var screen: FavoritesFragment
-        until("favourites open") { home.supportFragmentManager.findFragmentByTag(FavoritesFragment.TAG)?.also { screen = it as FavoritesFragment }?.view != null }
+        // the screen's search field adds the address picked there as a favourite
+        shown<FavoritesFragment>(home, FavoritesFragment.TAG).view!!.findViewById<View>(R.id.favorites_search).performClick()
+        pick(home, "Kaigaten")
+        until("three favourites") { onServer().size == 3 }
+        val added = onServer()
+        val screen = shown<FavoritesFragment>(home, FavoritesFragment.TAG)
         val rows = screen.view!!.findViewById<RecyclerView>(R.id.list_view).adapter as FavoritesAdapter
-        until("favourites listed") { rows.itemCount == 2 }
+        until("favourites listed") { rows.itemCount == 3 }
         rows.onItemMove(0, 1)
         screen.onDragFinished()
-        until("order saved") { onServer() == added.reversed() }
+        until("order saved") { onServer() == listOf(added[1], added[0], added[2]) }
 
         screen.onItemDismiss(0)
         home.supportFragmentManager.popBackStack()
@@ -161,9 +178,8 @@ class HomeJobsTest {
         @Suppress("UNCHECKED_CAST") return found as T
     }
 
-    @Test
-    fun airportTaxiFromServerAirportsAndFlightsSendsAFlightOrder() {
-        val home = home("46101701")
+    /** Opens the airport taxi as on a first visit, picks the first airport and the date, and waits for its flights. */
+    private fun flights(home: MainActivity): ATFlightsFragment {
         home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_airport_taxi))
         ShadowLooper.idleMainLooper()
         // first visit: the info screen, whose button opens the airports
@@ -177,20 +193,55 @@ class HomeJobsTest {
         date.view!!.findViewById<View>(R.id.datetime_button).performClick()
         val flights = shown<ATFlightsFragment>(home, ATFlightsFragment.TAG)
         until("flights listed") { flights.mTodayDepartures.isNotEmpty() }
-        flights.mFlightsListView.performItemClick(null, 0, 0)
-        pick(home, "Strandkaien")
+        return flights
+    }
+
+    /** From the other needs on: the summary's price, the order, and the order as the server lists it. */
+    private fun order(home: MainActivity): Order {
         val needs = shown<ATOtherNeedsFragment>(home, ATOtherNeedsFragment.TAG)
         needs.view!!.findViewById<View>(R.id.other_needs_continue_button).performClick()
         val summary = shown<ATSummaryFragment>(home, ATSummaryFragment.TAG)
         until("price shown") { summary.orderButton.isEnabled && summary.priceValue.text.isNotEmpty() }
-        val flight = flights.mTodayDepartures[0].flightId
         summary.orderButton.performClick()
         val orders = TestBackend.NewLayer(app).orders
-        var listed = emptyList<com.quanoria.itf.android.taxibooking.lib.data.model.Order>()
+        var listed = emptyList<Order>()
         until("order listed") { listed = orders.getOrders(OrderCompletionFilter.ACTIVE, null).blockingGet().value.orEmpty(); listed.isNotEmpty() }
-        val order = listed.single()
+        return listed.single()
+    }
+
+    @Test
+    fun airportTaxiFromServerAirportsAndFlightsSendsAFlightOrder() {
+        val home = home("46101701")
+        val flights = flights(home)
+        flights.mFlightsListView.performItemClick(null, 0, 0)
+        pick(home, "Strandkaien")
+        val order = order(home)
         assertTrue(order.pickup!!.street!!.contains("Strandkaien"))
-        assertEquals(flight, order.flightId)
+        assertEquals(flights.mTodayDepartures[0].flightId, order.flightId)
+    }
+
+    @Test
+    fun airportTaxiFlightSearchAndManualArrivalFlightOrderFromTheAirport() {
+        val home = home("46101702")
+        val flights = flights(home)
+        // the flight search is in the toolbar
+        assertTrue(home.mToolbar.menu.performIdentifierAction(R.id.flight_search, 0))
+        shown<ATFlightSearchFragment>(home, ATFlightSearchFragment.TAG)
+        home.supportFragmentManager.popBackStack()
+        // a flight not listed: the order info leads to entering it by hand, here an arriving one
+        shown<ATFlightsFragment>(home, ATFlightsFragment.TAG).view!!.findViewById<View>(R.id.airport_snackbar_action).performClick()
+        flights.mInfoDialog.getActionButton(DialogAction.POSITIVE).performClick()
+        shown<ATFlightSelectFragment>(home, ATFlightSelectFragment.TAG).view!!.findViewById<View>(R.id.flight_select_manual).performClick()
+        val manual = shown<ATFlightManualFragment>(home, ATFlightManualFragment.TAG)
+        manual.flightNumberInput.setText("SK 123")
+        manual.arrivalRadioButton.isChecked = true
+        manual.view!!.findViewById<View>(R.id.flight_continue_button).performClick()
+        pick(home, "Kaigaten")
+        val order = order(home)
+        assertEquals("SK 123", order.flightId)
+        assertTrue(order.destination!!.street!!.contains("Kaigaten"))
+        // the taxi meets the arriving flight at the airport
+        assertEquals(60.2934, order.pickup!!.lat!!, 0.0001)
     }
 
     @Test

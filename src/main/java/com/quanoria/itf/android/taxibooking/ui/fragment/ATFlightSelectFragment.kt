@@ -10,7 +10,7 @@ import com.quanoria.itf.android.taxibooking.ui.callbacks.OnSelectDrawerItemListe
 
 /**
  * Opened from the flight list's order info: tells that a trip without a listed flight is booked as
- * an ordinary taxi, and switches to the ordinary booking.
+ * an ordinary taxi, and switches to the ordinary booking, or lets the user enter the flight manually.
  */
 class ATFlightSelectFragment : Fragment() {
 
@@ -26,6 +26,9 @@ class ATFlightSelectFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_at_flight_select, container, false)
         view.findViewById<View>(R.id.flight_select_ordinary).setOnClickListener {
             (activity as? OnSelectDrawerItemListener)?.onSetDrawerItem(R.id.nav_booking)
+        }
+        view.findViewById<View>(R.id.flight_select_manual).setOnClickListener {
+            (fragmentManager?.findFragmentByTag(ATFlightsFragment.TAG) as? ATFlightsFragment)?.showManualFlightFragment()
         }
         return view
     }

@@ -175,6 +175,7 @@ public class ATFlightsFragment extends Fragment implements View.OnClickListener,
 
         // Inject dependencies in this Fragment with help of Dagger 2.
         TaxiApplication.netComponent.inject(this);
+        setHasOptionsMenu(true);
 
         mSubscriptions = new CompositeSubscription();
         mTodayDepartures = new ArrayList<>();
@@ -369,7 +370,8 @@ public class ATFlightsFragment extends Fragment implements View.OnClickListener,
         switch (item.getItemId()) {
             case R.id.flight_search: {
                 // Should return false for every other options menu.
-                final ATFlightSearchFragment fragment = ATFlightSearchFragment.newInstance(mMarkdownText);
+                final ATFlightSearchFragment fragment = ATFlightSearchFragment.newInstance(
+                        mOnAirportTaxiOrderChangeListener.getActiveAirportTaxiOrder().getSelectedAirportCode());
                 final FragmentTransaction xact = getActivity().getSupportFragmentManager().beginTransaction();
                 xact.replace(R.id.frame_container, fragment, ATFlightSearchFragment.TAG);
                 xact.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
