@@ -121,6 +121,8 @@ class CardsJobsTest {
         assertEquals(listOf(number), walletOnServer().map { it.accountNumber })
 
         addCardThroughFab(list, "5555 5555 5555 4444")
+        saveBankAxept(list, "12345678901") // fails the check digit: the server refuses it with a 400
+        await("the not-saved error") { dialogText() == app.getString(R.string.error_data_card_saving) }
         saveBankAxept(list, number)
         await("the 409 error") { dialogText() == app.getString(R.string.error_paymentcard_already_exists) }
         assertEquals(listOf(number, null), walletOnServer().map { it.accountNumber })

@@ -7,6 +7,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import android.support.v4.app.Fragment
 import android.support.v4.app.JobIntentService
 import android.support.v4.view.ViewPager
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -77,20 +78,32 @@ class ProfileScreenJobsTest {
         layer.accounts.loginWithEmailAccount(PhoneNumber(dialCode = 47, nationalNumber = number.toLong()), password, account).blockingGet()
     }.isSuccess
 
+    /** Which of the profile's email text (read mode) and email field (edit mode) the user sees. */
+    private fun View.shownEmailTextAndField() =
+            listOf(findViewById<View>(R.id.textView_profile_email).isShown, findViewById<View>(R.id.editText_profile_email).isShown)
+
     @Test
     fun editedNameAndEmailAreSavedOnTheServer() {
         val details = openProfile("46270001").tab<ProfileDetailsFragment>(0)
         val view = details.view!!
+        assertEquals(listOf(true, false), view.shownEmailTextAndField())
         view.findViewById<TextView>(R.id.button_profile_edit).performClick()
+        assertEquals(listOf(false, true), view.shownEmailTextAndField())
         view.findViewById<EditText>(R.id.editText_profile_name).setText("Kari Nordmann")
         view.findViewById<EditText>(R.id.editText_profile_email).setText("kari.edited@example.no")
         view.findViewById<TextView>(R.id.button_profile_save).performClick()
 
         assertTrue(await { view.findViewById<TextView>(R.id.textView_profile_email).text.toString() == "kari.edited@example.no" })
+        assertEquals(listOf(true, false), view.shownEmailTextAndField())
         val onServer = layer.accounts.whoAmI("en").blockingGet()
         assertEquals("Kari Nordmann", onServer.name)
         assertEquals("kari.edited@example.no", onServer.email)
         assertEquals("Kari Nordmann", view.findViewById<TextView>(R.id.textView_profile_name).text.toString())
+
+        // Edit, then Cancel: back to the read-only texts
+        view.findViewById<TextView>(R.id.button_profile_edit).performClick()
+        view.findViewById<TextView>(R.id.button_profile_cancel).performClick()
+        assertEquals(listOf(true, false), view.shownEmailTextAndField())
     }
 
     @Test
@@ -123,8 +136,15 @@ class ProfileScreenJobsTest {
     @Test
     fun loyaltyTabOptInAndOutAreSavedOnTheServer() {
         val loyalty = openProfile("46300001").tab<ProfileLoyaltyFragment>(1).view!!
+        fun text(id: Int) = loyalty.findViewById<TextView>(id).text.toString()
+        // not a member yet: the levels and the not-member texts the server gives
+        assertTrue(await { text(R.id.tv_fr_profile_loyalty_not_member_text_paragraph_1) == "Earn points on every trip paid in the app." })
+        assertEquals("Silver\n500", text(R.id.tv_fr_profile_loyalty_level_2))
         loyalty.findViewById<TextView>(R.id.b_fr_profile_loyalty_become_member).performClick()
         assertTrue(await { layer.accounts.whoAmI("en").blockingGet().loyaltyConsent == true })
+        // the tab shows the member's level and points as the server now tells them
+        assertTrue(await { text(R.id.tv_fr_profile_loyalty_text_header_1) == "Member" })
+        assertEquals("Member, 0 points", text(R.id.tv_fr_profile_loyalty_amount))
 
         loyalty.findViewById<TextView>(R.id.b_fr_profile_loyalty_opt_out).performClick()
         assertTrue(await { layer.accounts.whoAmI("en").blockingGet().loyaltyConsent == false })

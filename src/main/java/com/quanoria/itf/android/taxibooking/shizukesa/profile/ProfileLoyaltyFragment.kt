@@ -16,6 +16,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile_loyalty.*
+import unnamed.LoyaltyObserver
 
 class ProfileLoyaltyFragment : Fragment(), Injectable {
 
@@ -26,8 +27,11 @@ class ProfileLoyaltyFragment : Fragment(), Injectable {
     lateinit var analytics: Analytics
 
     // Groups thousands with a space, e.g. 1234567 is shown as "1 234 567".
-    private val decimalFormat = DecimalFormat("#,###",
+    val decimalFormat = DecimalFormat("#,###",
             DecimalFormatSymbols().apply { groupingSeparator = ' ' })
+
+    // The confirm text for leaving the programme, as the loyalty texts give it.
+    var cancelConfirmText = ""
 
     private val disposables = CompositeDisposable()
     private var cachedUsername = ""
@@ -75,6 +79,9 @@ class ProfileLoyaltyFragment : Fragment(), Injectable {
                     group_fr_profile_loyalty_on.visibility = View.VISIBLE
                 }
             })
+            // Registered after the observer above, so it runs next: fills levels, points and texts
+            // and shows the member or not-member group by consent.
+            loyaltyData.observe(this@ProfileLoyaltyFragment, LoyaltyObserver(this@ProfileLoyaltyFragment))
         }
 
         b_fr_profile_loyalty_become_member.setOnClickListener {

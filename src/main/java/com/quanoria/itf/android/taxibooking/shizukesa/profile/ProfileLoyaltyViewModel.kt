@@ -10,6 +10,7 @@ import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
 import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountRepository
 import com.quanoria.itf.android.taxibooking.lib.data.repository.LoyaltyRepository
 import com.quanoria.itf.android.taxibooking.mvvm.RxAwareViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.Triple
@@ -50,11 +51,14 @@ class ProfileLoyaltyViewModel @Inject constructor(private val accountRepository:
         _errorStatus.postValue(false)
         _loadingStatus.postValue(true)
 
-        // The whoAmI result is not used; the next step reads the user from appSettings.
+        // The whoAmI result is stored in appSettings, where the next step reads the user.
         disposables.add(
                 accountRepository.whoAmI(currentLocale)
                         .subscribeOn(Schedulers.io())
-                        .subscribe({ updateLoyaltyLevels() }, { error ->
+                        .subscribe({ user ->
+                            appSettings.currentUser = user
+                            updateLoyaltyLevels()
+                        }, { error ->
                             Timber.e(error)
                             _loadingStatus.postValue(false)
                             _errorStatus.postValue(true)
@@ -85,6 +89,9 @@ class ProfileLoyaltyViewModel @Inject constructor(private val accountRepository:
         disposables.add(
                 loyaltyRepository.getLoyaltyText(currentLocale, "PROFILE:LOYALTY")
                         .subscribeOn(Schedulers.io())
+                        // On the main thread the levels posted before this request have landed in
+                        // _loyaltyData, so the texts are not dropped.
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ texts ->
                             _loyaltyData.value?.let { data ->
                                 _loyaltyData.postValue(data.copy(third = texts.value ?: emptyList()))

@@ -36,7 +36,8 @@ class PaymentCardAddBankAxeptViewModel @Inject constructor(private val cardRepos
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     _statusSavingCard.postValue(false)
-                    _cardSavedSuccess.postValue(it.value)
+                    // A refused save (a 400) arrives as a Result carrying the error.
+                    if (it.isSuccess()) _cardSavedSuccess.postValue(it.value) else _cardSavedError.postValue(true)
                 }, {
                     _statusSavingCard.postValue(false)
                     // A 409 (HTTP Conflict) in the error message means the account already exists;
