@@ -145,6 +145,8 @@ class ProfileScreenJobsTest {
         // the tab shows the member's level and points as the server now tells them
         assertTrue(await { text(R.id.tv_fr_profile_loyalty_text_header_1) == "Member" })
         assertEquals("Member, 0 points", text(R.id.tv_fr_profile_loyalty_amount))
+        fun shown(id: Int) = loyalty.findViewById<View>(id).visibility == View.VISIBLE
+        assertTrue(await { shown(R.id.b_fr_profile_loyalty_opt_out) && !shown(R.id.b_fr_profile_loyalty_become_member) })
 
         loyalty.findViewById<TextView>(R.id.b_fr_profile_loyalty_opt_out).performClick()
         assertTrue(await { layer.accounts.whoAmI("en").blockingGet().loyaltyConsent == false })
