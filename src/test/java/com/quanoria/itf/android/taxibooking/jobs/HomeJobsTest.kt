@@ -27,7 +27,10 @@ import org.junit.Assert.assertNull
 import android.app.job.JobScheduler
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
+import com.quanoria.itf.android.taxibooking.lib.data.CalendarUtils
+import java.util.Calendar
 import com.edb.taxi.bergentaxi.R
 import com.quanoria.itf.android.taxibooking.shizukesa.service.FavoriteRemovalJobIntentService
 import com.quanoria.itf.android.taxibooking.ui.adapter.FavoritesAdapter
@@ -46,6 +49,7 @@ import org.robolectric.fakes.RoboMenuItem
 import com.quanoria.itf.android.taxibooking.MainActivity
 import com.quanoria.itf.android.taxibooking.TestBackend
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderCompletionFilter
+import com.quanoria.itf.android.taxibooking.model.Flight
 import com.quanoria.itf.android.taxibooking.model.Location
 import com.quanoria.itf.android.taxibooking.model.Street
 import com.quanoria.itf.android.taxibooking.ui.fragment.AddressSearchFragment
@@ -178,8 +182,8 @@ class HomeJobsTest {
         @Suppress("UNCHECKED_CAST") return found as T
     }
 
-    /** Opens the airport taxi as on a first visit, picks the first airport and the date, and waits for its flights. */
-    private fun flights(home: MainActivity): ATFlightsFragment {
+    /** Opens the airport taxi as on a first visit and picks the first airport: the date screen. */
+    private fun dateScreen(home: MainActivity): ATDateFragment {
         home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_airport_taxi))
         ShadowLooper.idleMainLooper()
         // first visit: the info screen, whose button opens the airports
@@ -189,11 +193,24 @@ class HomeJobsTest {
         val list = airports.airportsRecyclerView
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).performClick()
-        val date = shown<ATDateFragment>(home, ATDateFragment.TAG)
+        return shown(home, ATDateFragment.TAG)
+    }
+
+    /** Opens the airport taxi as on a first visit, picks the first airport and the date, and waits for its flights. */
+    private fun flights(home: MainActivity): ATFlightsFragment {
+        val date = dateScreen(home)
         date.view!!.findViewById<View>(R.id.datetime_button).performClick()
         val flights = shown<ATFlightsFragment>(home, ATFlightsFragment.TAG)
         until("flights listed") { flights.mTodayDepartures.isNotEmpty() }
         return flights
+    }
+
+    /** A flight not listed: the order info leads to entering it by hand. */
+    private fun manual(home: MainActivity, flights: ATFlightsFragment): ATFlightManualFragment {
+        shown<ATFlightsFragment>(home, ATFlightsFragment.TAG).view!!.findViewById<View>(R.id.airport_snackbar_action).performClick()
+        flights.mInfoDialog.getActionButton(DialogAction.POSITIVE).performClick()
+        shown<ATFlightSelectFragment>(home, ATFlightSelectFragment.TAG).view!!.findViewById<View>(R.id.flight_select_manual).performClick()
+        return shown(home, ATFlightManualFragment.TAG)
     }
 
     /** From the other needs on: the summary's price, the order, and the order as the server lists it. */
@@ -228,11 +245,8 @@ class HomeJobsTest {
         assertTrue(home.mToolbar.menu.performIdentifierAction(R.id.flight_search, 0))
         shown<ATFlightSearchFragment>(home, ATFlightSearchFragment.TAG)
         home.supportFragmentManager.popBackStack()
-        // a flight not listed: the order info leads to entering it by hand, here an arriving one
-        shown<ATFlightsFragment>(home, ATFlightsFragment.TAG).view!!.findViewById<View>(R.id.airport_snackbar_action).performClick()
-        flights.mInfoDialog.getActionButton(DialogAction.POSITIVE).performClick()
-        shown<ATFlightSelectFragment>(home, ATFlightSelectFragment.TAG).view!!.findViewById<View>(R.id.flight_select_manual).performClick()
-        val manual = shown<ATFlightManualFragment>(home, ATFlightManualFragment.TAG)
+        // a flight entered by hand, here an arriving one
+        val manual = manual(home, flights)
         manual.flightNumberInput.setText("SK 123")
         manual.arrivalRadioButton.isChecked = true
         manual.view!!.findViewById<View>(R.id.flight_continue_button).performClick()
@@ -245,6 +259,40 @@ class HomeJobsTest {
     }
 
     @Test
+    fun airportTaxiManualDepartureChosenAfterArrivalSendsADepartureFlightOrder() {
+        val home = home("46101703")
+        val manual = manual(home, flights(home))
+        manual.flightNumberInput.setText("SK 456")
+        // the user first marks the flight as arriving, then changes it to departing
+        manual.view!!.findViewById<View>(R.id.flight_arrival_radiobutton).performClick()
+        manual.view!!.findViewById<View>(R.id.flight_departure_radiobutton).performClick()
+        manual.view!!.findViewById<View>(R.id.flight_continue_button).performClick()
+        pick(home, "Kaigaten")
+        val order = order(home)
+        assertEquals("SK 456", order.flightId)
+        // a departing flight: the taxi picks the user up at the address, not at the airport
+        assertTrue(order.pickup!!.street!!.contains("Kaigaten"))
+    }
+
+    @Test
+    fun airportTaxiFlightSearchForTomorrowListsTomorrowsFlights() {
+        val home = home("46101704")
+        val date = dateScreen(home)
+        val tomorrow = CalendarUtils.getAppCalendar().apply { add(Calendar.DATE, 1) }
+        date.datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE))
+        date.view!!.findViewById<View>(R.id.datetime_button).performClick()
+        shown<ATFlightsFragment>(home, ATFlightsFragment.TAG)
+        assertTrue(home.mToolbar.menu.performIdentifierAction(R.id.flight_search, 0))
+        val search = shown<ATFlightSearchFragment>(home, ATFlightSearchFragment.TAG).view!!
+        search.findViewById<EditText>(R.id.autocomplete_address_search).setText("FJ 60")
+        val list = search.findViewById<ListView>(R.id.flights_listview)
+        fun listed() = (0 until list.adapter.count).mapNotNull { list.adapter.getItem(it) as? Flight }
+        until("tomorrow's flights listed") { listed().isNotEmpty() }
+        assertEquals(listOf("FJ 601", "FJ 602"), listed().map { it.flightId })
+        listed().forEach { assertEquals(tomorrow.get(Calendar.DATE), CalendarUtils.getAppCalendar().apply { time = it.scheduledTime }.get(Calendar.DATE)) }
+    }
+
+    @Test
     fun aboutShowsTheLicenceTextRendered() {
         val home = home("46103801")
         home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_about))
@@ -254,6 +302,8 @@ class HomeJobsTest {
         val text = about.markdownText.text
         // the markdown heading is rendered, not shown as typed
         assertTrue(text.toString(), text.startsWith("Licences") && text.contains("Apache License 2.0"))
+        // the list of libraries shows as a list, not as the raw text of a table
+        assertFalse(text.toString(), text.contains("|"))
     }
 
     @Test

@@ -10,6 +10,12 @@ import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ProgressBar
+import com.quanoria.itf.android.taxibooking.lib.data.model.Location
+import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
+import java.util.UUID
+import java.util.concurrent.TimeUnit
 import android.widget.TextView
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.TestBackend
@@ -131,6 +137,25 @@ class ProfileScreenJobsTest {
         assertTrue(await { changePassword.isFinishing })
         assertTrue(logsIn("46290001", "newsecret2"))
         assertFalse(logsIn("46290001", "secret1"))
+    }
+
+    @Test
+    fun loyaltyTabPointsBarIsFilledToTheMembersPoints() {
+        // a member whose trip, paid by card, has earned points on the server
+        val profile = openProfile("46300002") {
+            layer.accounts.updateAccount(UserUpdate(loyaltyConsent = true, gdprConsent = true)).blockingGet()
+            val transaction = layer.cards.initiateCardRegistration().blockingGet().value!!
+            TestBackend.server.authorizeCardTransaction(transaction.transactionId, "4111111111111111", 12, 2035)
+            val card = layer.cards.verifyCard(transaction).blockingGet().value!!
+            val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
+            val order = layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString(), card = card)).blockingGet().value!!
+            while (TestBackend.server.advanceOrder(order.uri) < 400) Unit
+        }
+        val points = layer.accounts.whoAmI("en").blockingGet().bonusLevel!!.currentPoints!!
+        assertTrue(points > 0)
+        val bar = profile.tab<ProfileLoyaltyFragment>(1).view!!.findViewById<ProgressBar>(R.id.pb_fr_profile_loyalty)
+        // the bar fills (in a short animation) to the member's points
+        assertTrue(await { ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); bar.progress == points })
     }
 
     @Test

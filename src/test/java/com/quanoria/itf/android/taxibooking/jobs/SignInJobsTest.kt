@@ -109,7 +109,8 @@ class SignInJobsTest {
         assertTrue(countries.isFinishing)
         shadowOf(usher).receiveResult(pick, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
         assertTrue(until { usher.view<TextView>(R.id.textView_dial_code_country)!!.text == "+47" })
-        assertTrue(usher.view<android.widget.ImageView>(R.id.dial_code_country_image)!!.drawable != null)
+        // the number screen shows Norway's own flag, not the layout's placeholder
+        assertEquals(R.drawable.ic_flag_no, shadowOf(usher.view<android.widget.ImageView>(R.id.dial_code_country_image)!!.drawable).createdFromResId)
         usher.view<EditText>(R.id.editText_phone_number)!!.setText(number)
         usher.view<View>(R.id.floatingActionButton)!!.performClick()
         assertTrue(until { usher.view<View>(R.id.editText_pin_code) != null })

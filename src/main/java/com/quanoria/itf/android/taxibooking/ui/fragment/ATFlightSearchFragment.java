@@ -512,8 +512,9 @@ public class ATFlightSearchFragment extends Fragment implements View.OnClickList
 				LOGD(TAG, "Search result received!");
 				List<Flight> result = flights.getList();
 
-				// Split flights to those departing today
+				// Split flights to those on the searched day (the start of the search window)
 				Calendar today = CalendarUtils.getAppCalendar();
+				today.setTime(departureDate);
 				Calendar flightDate = CalendarUtils.getAppCalendar();
 				for (Flight flight : result) {
 					flightDate.setTime(flight.getScheduledTime());
