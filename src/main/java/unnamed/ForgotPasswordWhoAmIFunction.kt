@@ -14,7 +14,7 @@ class ForgotPasswordWhoAmIFunction(private val viewModel: ForgotPasswordViewMode
     override fun apply(accessTokenEnvelope: AccessTokenEnvelope): Any {
 
         // store the access token
-        viewModel.appSettings.setAccessToken(accessTokenEnvelope.component1())
+        viewModel.appSettings.accessToken = accessTokenEnvelope.component1()
 
         // then fetch the current account
         return viewModel.accountRepository.whoAmI(viewModel.currentLocale)

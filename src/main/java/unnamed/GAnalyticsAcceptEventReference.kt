@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Bound reference to GAnalytics.acceptEvent with arity 1; the given instance is the receiver.
  */
-internal class GAnalyticsAcceptEventReference(gAnalytics: GAnalytics) : FunctionReference(1, gAnalytics), Function1<Event, Boolean> {
+internal class GAnalyticsAcceptEventReference(gAnalytics: GAnalytics) : FunctionReference(1, gAnalytics), Function1<Event, Any?> {
     /**
      * JVM descriptor of one Event argument returning boolean (Z), which must match the real
      * method.

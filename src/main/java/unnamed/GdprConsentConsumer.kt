@@ -9,14 +9,14 @@ class GdprConsentConsumer<T: User>(private val mGDPRViewModel: GDPRViewModel, pr
     override fun accept(t: User) {
         // Only true counts as consent, so both null and false take the failure branch.
         if (t.gdprConsent == true) {
-            mGDPRViewModel.appSettings.setCurrentUser(t)
-            mGDPRViewModel.mutableUpdateSuccess.postValue(t)
+            mGDPRViewModel.appSettings.currentUser = t
+            mGDPRViewModel._updateSuccess.postValue(t)
             // Loading is cleared on both paths so the spinner never stays up.
-            mGDPRViewModel.mutableLoadingStatus.postValue(false)
+            mGDPRViewModel._loadingStatus.postValue(false)
         } else {
             Timber.e("Failed to update GDPR status for user, username: $user.email")
-            mGDPRViewModel.mutableUpdateFailed.postValue(false)
-            mGDPRViewModel.mutableLoadingStatus.postValue(false)
+            mGDPRViewModel._updateFailed.postValue(false)
+            mGDPRViewModel._loadingStatus.postValue(false)
         }
     }
 }

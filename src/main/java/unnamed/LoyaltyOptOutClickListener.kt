@@ -13,7 +13,7 @@ class LoyaltyOptOutClickListener(val fragment: ProfileLoyaltyFragment) : View.On
         // supplies the default body text.
         MaterialDialog.Builder(fragment.context!!)
                 .title(R.string.loyalty_optout_confirmation_title)
-                .content(fragment.optOutConfirmationMessage.orIfNullOrBlank(fragment.resources.getString(R.string.loyalty_optout_confirmation_body)))
+                .content(fragment.cancelConfirmText.orIfNullOrBlank(fragment.resources.getString(R.string.loyalty_optout_confirmation_body)))
                 .onPositive(LoyaltyOptOutConfirmListener(this@LoyaltyOptOutClickListener))
                 .positiveText(R.string.loyalty_optout_confirmation_confirm_btn)
                 .negativeText(R.string.button_cancel)

@@ -25,7 +25,7 @@ class PhoneNumberClickHandler(private val id: Int, private val target: Any) : Vi
         }
       }
       1 -> (target as PhoneNumberFragment).router.navigateToCountrySelectorExpectingResult(target, 612)
-      2 -> (target as PhoneNumberFragment).onSubmitClick()
+      2 -> (target as PhoneNumberFragment).submitPhoneNumber()
       else -> throw NullPointerException()
     }
   }

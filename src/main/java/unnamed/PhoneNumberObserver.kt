@@ -7,7 +7,7 @@ import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.phone
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.phonenumber.util.PhoneNumber
 import timber.log.Timber
 
-internal class PhoneNumberObserver(private val fragment: PhoneNumberFragment) : Observer<PhoneNumber> {
+internal class PhoneNumberObserver(internal val fragment: PhoneNumberFragment) : Observer<PhoneNumber> {
 
     override fun onChanged(number: PhoneNumber?) {
         // Null updates are ignored entirely.

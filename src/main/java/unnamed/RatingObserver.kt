@@ -31,7 +31,7 @@ class RatingObserver<T>(private val option: Int,private val fragment: BookingRat
                         category = fragment.getString(R.string.ga_event_category_ui_action),
                         action = fragment.getString(R.string.ga_event_action_button_press),
                         label = fragment.getString(R.string.ga_event_label_rate_and_feedback_from_rating),
-                        value = fragment.viewModel.numberOfStarsSelected.value?.toLong() ?: 0L
+                        value = fragment.viewModel.getNumberOfStarsSelected().value?.toLong() ?: 0L
                     ).toEvent())
                     // Does nothing when the fragment is no longer attached to an activity.
                     fragment.activity?.finish()

@@ -1,10 +1,9 @@
 package unnamed
 
 import com.quanoria.itf.android.taxibooking.model.Order
-import com.quanoria.itf.android.taxibooking.model.RestError
+import com.quanoria.itf.android.taxibooking.lib.data.model.ErrorMessage as RestError
 import com.quanoria.itf.android.taxibooking.model.Result
 import com.quanoria.itf.android.taxibooking.ui.dialog.SendingOrderDialogFragment
-import com.quanoria.itf.android.taxibooking.ui.dialog.`SendingOrderDialogFragment$setupSendOrderSubscription$$inlined$synchronized$lambda$4$1`
 import retrofit2.Response
 import rx.exceptions.Exceptions
 import rx.functions.Func1
@@ -27,10 +26,10 @@ class SendOrderResponseMapper<T, R>(
                 // Now store the same order in local database
                 fragment.mDatabaseAdapter.open()
                 fragment.mDatabaseAdapter.addOrder(order)
-                Timber.d.d("Order [%s] was successfully sent to server and added in local database.", order)
+                Timber.d("Order [%s] was successfully sent to server and added in local database.", order)
                 result.setData(true)
             } catch (e: Exception) {
-                Timber.d.e("Got exception when trying to add order [%s] in local database after successfully sending it to the server.", order)
+                Timber.e("Got exception when trying to add order [%s] in local database after successfully sending it to the server.", order)
                 // Rethrows e as an unchecked exception, so the subscriber receives onError. The
                 // finally block below still closes the database.
                 Exceptions.propagate(e)
@@ -42,9 +41,7 @@ class SendOrderResponseMapper<T, R>(
             // If successful response isn't received then try to get the REST error
             if (response.errorBody() != null) {
                 // Try to use retrofit converter to get error
-                val annotations = arrayOf<Annotation>(
-                    `SendingOrderDialogFragment$setupSendOrderSubscription$$inlined$synchronized$lambda$4$1`()
-                )
+                val annotations = RestError::class.java.annotations
                 val converter = fragment.mRetrofit
                     .responseBodyConverter<RestError>(RestError::class.java, annotations)
                 try {

@@ -6,8 +6,8 @@ import io.reactivex.functions.Function
 /**
  * fieldName picks the validator: 0 email, 1 name, 2 password, 3 phone. Any other value throws.
  */
-internal class UserProfileFieldValidator(private val fieldName: Int, private val fragment: UserProfileDetailsFragment) : Function<CharSequence, Map<String, String?>> {
-    override fun apply(characterObservable: CharSequence): Map<String, String?> {
+internal class UserProfileFieldValidator(private val fieldName: Int, private val fragment: UserProfileDetailsFragment) : Function<CharSequence, Int> {
+    override fun apply(characterObservable: CharSequence): Int {
         return when (fieldName) {
             // EMAIL:
             0 -> fragment.viewModel.validateEmail(characterObservable.trim())

@@ -17,12 +17,12 @@ class VerificationCodeResultConsumer<T>(val viewModel: PhoneNumberViewModel,
      */
     override fun accept(result: Result<T>?) {
         val gResult = result!!
-        viewModel.isLoading.postValue(false)
-        if (gResult.isSuccess) {
-            (viewModel.verificationCodeSent as MutableLiveData<Any?>).postValue(gResult.value)
+        viewModel.loadingStatusAction.postValue(false)
+        if (gResult.isSuccess()) {
+            (viewModel.requestVerificationCodeSentAction as MutableLiveData<Any?>).postValue(gResult.value)
         } else {
 
-            // Only a cooldown error whose message is all digits sets cooldownSeconds; any other
+            // Only a cooldown error whose message is all digits posts its seconds; any other
             // error, including a null message, sets the generic failure flag.
             if (gResult.error is UserVerificationSmsCooldownException) {
                 // the err msg contains the number of seconds the user has to wait before they request another sms
@@ -31,15 +31,15 @@ class VerificationCodeResultConsumer<T>(val viewModel: PhoneNumberViewModel,
                     // if it's a numerical number then use it
                     val seconds = coolDownTime.toInt()
                     // This branch sets no failure flag, so the view shows only the cooldown.
-                    viewModel.cooldownSeconds.postValue(seconds)
+                    viewModel.requestVerificationCodeFailedWithCooldownAction.postValue(seconds)
                     Timber.e(gResult.error, "Failed to send verificationCode to dialCode: $dialCode and phoneNumber: $phoneNumber because of an SMS Cooldown time of: $coolDownTime seconds")
                 }
                 else {
-                    viewModel.requestVerificationCodeFailed.postValue(true)
+                    viewModel.requestVerificationCodeFailedAction.postValue(true)
                     Timber.e(gResult.error, "Failed to send verificationCode to dialCode: $dialCode and phoneNumber: $phoneNumber")
                 }
             } else {
-                viewModel.requestVerificationCodeFailed.postValue(true)
+                viewModel.requestVerificationCodeFailedAction.postValue(true)
                 Timber.e(gResult.error, "Failed to send verificationCode to dialCode: $dialCode and phoneNumber: $phoneNumber")
             }
         }

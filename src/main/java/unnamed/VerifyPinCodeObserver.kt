@@ -42,7 +42,7 @@ class VerifyPinCodeObserver<T>(val kind: Int, val target: Any?) : Observer<T> {
             // Only true acts. The trimmed pin is stored before user accounts are loaded.
             2 -> value?.let {
                 if (it as Boolean) {
-                    (target as VerifyPinCodeFragment).activityViewModel.setVerificationPincode(target.requireView().findViewById<TextInputEditText>(R.id.editText_pin_code).textTrimmed())
+                    (target as VerifyPinCodeFragment).activityViewModel.verificationPincode = target.requireView().findViewById<TextInputEditText>(R.id.editText_pin_code).textTrimmed()
                     target.viewModel.loadUserAccounts()
                 }
             }

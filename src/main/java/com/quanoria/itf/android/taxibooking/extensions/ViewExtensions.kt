@@ -44,8 +44,8 @@ var View.visible: Boolean
     }
 
 @JvmName("setVisibleTo")
-fun View.setVisible(visible: Boolean) {
-    this.visible = visible
+fun View.setVisible(shouldBeVisible: Boolean) {
+    this.visible = shouldBeVisible
 }
 
 /** =========================================

@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.TestBackend
 import com.quanoria.itf.android.taxibooking.lib.data.model.DeviceRegistration
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +152,11 @@ class ProfileScreenJobsTest {
         assertTrue(await { shown(R.id.b_fr_profile_loyalty_opt_out) && !shown(R.id.b_fr_profile_loyalty_become_member) })
 
         loyalty.findViewById<TextView>(R.id.b_fr_profile_loyalty_opt_out).performClick()
+        // leaving asks first, with the server's confirm text; its confirm button opts out
+        val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("Leave the programme? Your points will be lost.", confirm.contentView!!.text.toString())
+        assertEquals(true, layer.accounts.whoAmI("en").blockingGet().loyaltyConsent)
+        confirm.getActionButton(DialogAction.POSITIVE).performClick()
         assertTrue(await { layer.accounts.whoAmI("en").blockingGet().loyaltyConsent == false })
     }
 

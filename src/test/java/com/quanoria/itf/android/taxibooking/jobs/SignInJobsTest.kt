@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit
 import com.quanoria.itf.android.taxibooking.ui.dialog.NoInternetDialog
 import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.credentials.Credential
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -169,6 +171,7 @@ class SignInJobsTest {
         assertTrue(until { gdpr.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(gdpr).resultCode)
         assertEquals(true, TestBackend.NewLayer(app).accounts.whoAmI("en").blockingGet().gdprConsent)
+        assertEquals(true, TestBackend.NewLayer(app).appSettings.currentUser?.gdprConsent)
         shadowOf(usher).receiveResult(gdprRequest, Activity.RESULT_OK, shadowOf(gdpr).resultIntent)
         assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
         // Signed out, the same person signs in with Google again and goes straight home (J8).
@@ -180,6 +183,24 @@ class SignInJobsTest {
         val secondGoogle = started(again)
         shadowOf(again).receiveResult(secondGoogle, Activity.RESULT_OK, secondGoogle)
         assertEquals(MainActivity::class.java.name, started(again).component!!.className)
+    }
+
+    @Test
+    fun thePickedHintNumberFillsTheFieldAndACodeRequestWithinTheCooldownStaysOnTheNumberScreen() {
+        val number = "46100042"
+        val usher = signedOutUsher()
+        // J3: the field offers the device's number; the picked one fills it as the number, its country the dial code.
+        usher.view<View>(R.id.editText_phone_number)!!.performClick()
+        val hint = shadowOf(usher).lastIntentSenderRequest
+        shadowOf(usher).callOnActivityResult(hint.requestCode, Activity.RESULT_OK, Intent().putExtra(Credential.EXTRA_KEY, Credential("+47$number")))
+        assertTrue(until { usher.view<EditText>(R.id.editText_phone_number)!!.text.toString() == number })
+        usher.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { usher.view<View>(R.id.editText_pin_code) != null })
+        // Back at the number, a second request within the server's cooldown is refused: the screen stays and says so.
+        usher.onBackPressed()
+        usher.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.login_error_network_problem) })
+        assertEquals(null, usher.view<View>(R.id.editText_pin_code))
     }
 
     @Test

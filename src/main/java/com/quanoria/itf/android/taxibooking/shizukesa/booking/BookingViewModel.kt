@@ -32,7 +32,7 @@ class BookingViewModel @Inject constructor(val orderRepository: OrderDataReposit
     private val currentSelectedProvider = PublishSubject.create<ProviderInfo>()
     private val pickupTimeSubject = PublishSubject.create<Calendar>()
 
-    private var shouldListenForGeoLocationUpdates: Boolean = true
+    internal var shouldListenForGeoLocationUpdates: Boolean = true
 
     private var providers: List<ProviderInfo> = listOf()
 

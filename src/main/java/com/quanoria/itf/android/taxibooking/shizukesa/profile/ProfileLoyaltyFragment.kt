@@ -17,10 +17,11 @@ import java.text.DecimalFormatSymbols
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile_loyalty.*
 import unnamed.LoyaltyObserver
+import unnamed.LoyaltyOptOutClickListener
 
 class ProfileLoyaltyFragment : Fragment(), Injectable {
 
-    private lateinit var viewModel: ProfileLoyaltyViewModel
+    internal lateinit var viewModel: ProfileLoyaltyViewModel
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -87,9 +88,7 @@ class ProfileLoyaltyFragment : Fragment(), Injectable {
         b_fr_profile_loyalty_become_member.setOnClickListener {
             viewModel.setLoyaltyParticipationForUser(true)
         }
-        b_fr_profile_loyalty_opt_out.setOnClickListener {
-            viewModel.setLoyaltyParticipationForUser(false)
-        }
+        b_fr_profile_loyalty_opt_out.setOnClickListener(LoyaltyOptOutClickListener(this))
 
         // Empty means no current user, so the layout's own text is kept.
         viewModel.username.let { name ->

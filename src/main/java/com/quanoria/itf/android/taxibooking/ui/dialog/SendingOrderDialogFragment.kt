@@ -21,6 +21,7 @@ import com.quanoria.itf.android.taxibooking.TaxiApplication
 import com.quanoria.itf.android.taxibooking.data.RestService
 import com.quanoria.itf.android.taxibooking.database.DatabaseAdapter
 import com.quanoria.itf.android.taxibooking.model.Order
+import com.quanoria.itf.android.taxibooking.model.Result
 import com.quanoria.itf.android.taxibooking.ui.callbacks.GoogleAnalyticsTracker
 import com.quanoria.itf.android.taxibooking.ui.callbacks.OnSelectDrawerItemListener
 import com.quanoria.itf.android.taxibooking.util.DateTimeUtils
@@ -30,12 +31,15 @@ import javax.inject.Named
 
 import kotlinx.android.synthetic.main.dialog_sending_order.*
 
+import retrofit2.Response
 import retrofit2.Retrofit
 
 import rx.subjects.BehaviorSubject
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
+
+import unnamed.SendOrderResponseMapper
 
 class SendingOrderDialogFragment : DialogFragment() {
 
@@ -214,9 +218,10 @@ class SendingOrderDialogFragment : DialogFragment() {
                         mRestService.createOrderResponseObservable(order)
                                 .subscribeOn(Schedulers.io())
                     }
+                    .map(SendOrderResponseMapper<Response<Order>, Result<Boolean>>(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ response ->
-                        if (response.isSuccessful && response.body()?.uri != null) {
+                    .subscribe({ result ->
+                        if (result.data == true) {
                             retryDialog.dismiss()
                             // Once set, later subject values are filtered out, and the end of the
                             // line animation no longer hides the cancel button.

@@ -67,7 +67,7 @@ class SignInRulesTest {
         vm.sendPhoneNumber("912 34 567", DialCode(code = 47))
         idle()
         assertEquals(ParsedNumber("91234567", "NO", "47"), vm.parsedPhoneNumberFromUtils.value)
-        assertEquals(PhoneNumber(dialCode = 47, nationalNumber = 91234567L), await(vm.requestVerificationCodeSent))
+        assertEquals("+47 912 34 567", await(vm.requestVerificationCodeSent)?.formattedInternationalNumber) // the server's details of the number
         assertNotNull(TestBackend.server.lastSmsCode("4791234567"))
     }
 

@@ -92,7 +92,7 @@ class BookingListFragment : Fragment(), Injectable {
     /**
      * Click listener for order items themselves (buttons in the cards)
      */
-    private val orderClickListener = object : BookingItem.BookingItemClickListener {
+    internal val orderClickListener = object : BookingItem.BookingItemClickListener {
         override fun callDriver(v: View, item: BookingItem) {
             Timber.d("Clicked call driver btn on item $item")
 

@@ -56,7 +56,7 @@ class PaymentCardAddBankAxeptFragment : Fragment(), Injectable {
      * Built on first use because a context exists only once the fragment is attached; not
      * cancelable, so back cannot hide it while a save runs.
      */
-    private val loadingDialog: MaterialDialog by lazy {
+    internal val loadingDialog: MaterialDialog by lazy {
         MaterialDialog.Builder(context!!)
             .progress(true, 0)
             .cancelable(false)
@@ -77,7 +77,7 @@ class PaymentCardAddBankAxeptFragment : Fragment(), Injectable {
         requireView().findViewById<Button>(R.id.button_secondary).setOnClickListener { navigateToCardList() }
     }
 
-    private fun saveCard() {
+    internal fun saveCard() {
         requireView().findViewById<TextInputEditText>(R.id.editText_account).apply {
             viewModel.savePaymentCard(text.toString())
         }
@@ -138,7 +138,7 @@ class PaymentCardAddBankAxeptFragment : Fragment(), Injectable {
      * Generic failures offer retry, and OK there leaves to the card list; for a duplicate account
      * OK only closes the dialog so the number can be changed.
      */
-    private fun showErrorDialog(messageRes: Int, showRetry: Boolean) {
+    internal fun showErrorDialog(messageRes: Int, showRetry: Boolean) {
         MaterialDialog.Builder(context!!).apply {
             content(messageRes)
             negativeText(R.string.button_ok)

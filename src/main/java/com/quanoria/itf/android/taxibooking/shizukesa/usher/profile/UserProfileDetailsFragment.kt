@@ -55,7 +55,7 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private lateinit var viewModel: RegistrationViewModel
+  internal lateinit var viewModel: RegistrationViewModel
   lateinit var userProfileDetailsViewModel: UserProfileDetailsViewModel
 
   private lateinit var providersAdapter: UserTaxiProviderAdapter
@@ -66,7 +66,7 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
   private lateinit var registration: UserRegistration
   private lateinit var dialCode: DialCode
 
-  private var oAuthRegistration: Boolean = false
+  internal var oAuthRegistration: Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

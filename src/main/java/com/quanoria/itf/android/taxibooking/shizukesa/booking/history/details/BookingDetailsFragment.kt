@@ -289,7 +289,7 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 	 * ACTION_DIAL only opens the dialer with the number filled in. A device without a dialer is
 	 * logged instead of crashing.
 	 */
-	private fun dialNumber(phoneNumber: String?) {
+	internal fun dialNumber(phoneNumber: String?) {
 		try {
 			val i = Intent(Intent.ACTION_DIAL).also {
 				it.data = Uri.parse("tel:$phoneNumber")
@@ -575,7 +575,7 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 			requireView().findViewById<Button>(R.id.action_secondary).visibility = View.VISIBLE
 			requireView().findViewById<Button>(R.id.action_secondary).setText(R.string.details_action_mail)
 			requireView().findViewById<Button>(R.id.action_secondary).setOnClickListener(
-					BookingDetailsClickListener(ClickIntent.MAIL, this@BookingDetailsFragment, order)
+					unnamed.BookingDetailsClickListener(1, this@BookingDetailsFragment, order)
 			)
 
 		} else {
@@ -583,7 +583,7 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 		}
 	}
 
-	private fun showCallDialog(order: Order) {
+	internal fun showCallDialog(order: Order) {
 		AlertDialog.Builder(activity!!)
 				.setTitle(R.string.details_action_call_dialog_title)
 				.setMessage(R.string.details_action_call_dialog_text)

@@ -21,8 +21,8 @@ import kotlin.text.Regex
  * the LiveData fields.
  */
 class ForgotPasswordViewModel @Inject constructor(
-  private val accountRepository: AccountDataRepository,
-  private val appSettings: AppSettings
+  internal val accountRepository: AccountDataRepository,
+  internal val appSettings: AppSettings
 ) : RxAwareViewModel() {
   lateinit var verificationPincode: String
 

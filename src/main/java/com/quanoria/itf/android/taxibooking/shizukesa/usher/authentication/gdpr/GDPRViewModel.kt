@@ -16,13 +16,15 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
+import unnamed.GdprConsentConsumer
+
 class GDPRViewModel @Inject constructor(
     private val repository: AccountDataRepository,
-    private val appSettings: AppSettings) : RxAwareViewModel() {
+    internal val appSettings: AppSettings) : RxAwareViewModel() {
 
-    private val _updateSuccess = MutableLiveData<User>()
-    private val _updateFailed = MutableLiveData<Boolean>()
-    private val _loadingStatus = MutableLiveData<Boolean>()
+    internal val _updateSuccess = MutableLiveData<User>()
+    internal val _updateFailed = MutableLiveData<Boolean>()
+    internal val _loadingStatus = MutableLiveData<Boolean>()
     val updateSuccess: LiveData<User> = _updateSuccess
     val updateFailed: LiveData<Boolean> = _updateFailed
 
@@ -69,10 +71,7 @@ class GDPRViewModel @Inject constructor(
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        {
-                            _updateSuccess.postValue(it)
-                            _loadingStatus.postValue(false)
-                        },
+                        GdprConsentConsumer(this@GDPRViewModel, user),
                         {
                             // Reached when either the update or the follow-up login fails.
                             _updateFailed.postValue(true)

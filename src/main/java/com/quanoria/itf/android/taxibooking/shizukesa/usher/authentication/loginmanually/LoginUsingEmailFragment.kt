@@ -37,9 +37,9 @@ class LoginUsingEmailFragment : Fragment(), Injectable {
     @Inject
     lateinit var analytics: Analytics
 
-    private lateinit var viewModel: LoginUsingEmailViewModel
-    private lateinit var activityViewModel: UsherViewModel
-    private lateinit var usherAccountProvider: UsherAccountProvider
+    internal lateinit var viewModel: LoginUsingEmailViewModel
+    internal lateinit var activityViewModel: UsherViewModel
+    internal lateinit var usherAccountProvider: UsherAccountProvider
     private var loginFlagSet = false
 
     @Inject

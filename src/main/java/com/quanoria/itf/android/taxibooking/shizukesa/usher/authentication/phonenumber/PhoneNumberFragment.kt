@@ -40,6 +40,9 @@ import kotlinx.android.synthetic.main.fragment_usher_phonenumber.*
 
 import timber.log.Timber
 
+import unnamed.FocusPhoneNumberRunnable
+import unnamed.PhoneNumberObserver
+
 class PhoneNumberFragment
 	: Fragment(),
 	  Injectable,
@@ -55,6 +58,7 @@ class PhoneNumberFragment
 	lateinit var viewModel: PhoneNumberViewModel
 	lateinit var activityViewModel: UsherViewModel
 	private lateinit var credentialsApiClient: GoogleApiClient
+	var keyboardVisible = false
 	private var hintRequested = false
 	// Shared by the layout listener and the click listener so the hint picker opens at most once
 	// per fragment instance. A cancelled picker does not reset it.
@@ -113,7 +117,7 @@ class PhoneNumberFragment
 		viewModel.requestVerificationCodeSent.observe(this, Observer { loadingDialog.hide(); router.navigateToVerifyPinCode(activity, it!!) })
 		viewModel.requestVerificationCodeFailed.observe(this, Observer { it?.let { loadingDialog.hide() }; Toast.makeText(context, getString(R.string.login_error_network_problem), Toast.LENGTH_LONG).show() })
 		viewModel.requestVerificationCodeFailedWithCooldown.observe(this, Observer { loadingDialog.hide(); Toast.makeText(context, R.string.login_error_network_problem, Toast.LENGTH_LONG).show() })
-		viewModel.parsedPhoneNumberFromUtils.observe(this, Observer { phoneNumber -> phoneNumber?.let { editText_phone_number.setText(it.toString()) } })
+		viewModel.parsedPhoneNumberFromUtils.observe(this, PhoneNumberObserver(this))
 		viewModel.loadingStatus.observe(this, Observer { when (it) { null -> loadingDialog.hide(); else -> loadingDialog.show() } })
 	}
 
@@ -153,7 +157,7 @@ class PhoneNumberFragment
 		floatingActionButton.setOnClickListener { submitPhoneNumber() }
 	}
 
-	private fun requestPhoneNumberHint() {
+	internal fun requestPhoneNumberHint() {
 		activity?.let {
 			// The keyboard is only hidden when the phone field holds focus, so it does not stay up
 			// behind the picker.
@@ -192,9 +196,9 @@ class PhoneNumberFragment
 					}
 				}
 			} else {
-				// The picker was dismissed without a result. Focus comes back after 250 ms, once
-				// the picker has closed.
-				Handler().postDelayed({ editText_phone_number?.requestFocus() }, 250L)
+				// The picker was dismissed without a result. Focus and the keyboard come back after
+				// 250 ms, once the picker has closed.
+				Handler().postDelayed(FocusPhoneNumberRunnable(this), 250L)
 			}
 		} else if (requestCode == REQ_CODE_DIAL) run {
 			if (resultCode == Activity.RESULT_CANCELED) {
@@ -218,7 +222,7 @@ class PhoneNumberFragment
 		}
 	}
 
-	private fun submitPhoneNumber() {
+	internal fun submitPhoneNumber() {
 		val phoneNumberInputView = editText_phone_number
 		val phoneNumberString = phoneNumberInputView.textTrimmed()
 		// Validation runs on the trimmed text. Invalid input marks the field with an error instead

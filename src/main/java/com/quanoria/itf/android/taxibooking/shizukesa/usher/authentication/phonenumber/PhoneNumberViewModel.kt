@@ -15,15 +15,17 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
+import unnamed.VerificationCodeResultConsumer
+
 import com.quanoria.itf.android.taxibooking.lib.data.model.PhoneNumber as AccountPhoneNumber
 
 class PhoneNumberViewModel @Inject constructor(private val accountRepository: AccountDataRepository) : RxAwareViewModel() {
 
     private val parsedPhoneNumberAction = ActionLiveData<PhoneNumber>()
-    private val loadingStatusAction = ActionLiveData<Boolean>()
-    private val requestVerificationCodeSentAction = ActionLiveData<AccountPhoneNumber>()
-    private val requestVerificationCodeFailedAction = ActionLiveData<Boolean>()
-    private val requestVerificationCodeFailedWithCooldownAction = ActionLiveData<Int>()
+    internal val loadingStatusAction = ActionLiveData<Boolean>()
+    internal val requestVerificationCodeSentAction = ActionLiveData<AccountPhoneNumber>()
+    internal val requestVerificationCodeFailedAction = ActionLiveData<Boolean>()
+    internal val requestVerificationCodeFailedWithCooldownAction = ActionLiveData<Int>()
 
     val parsedPhoneNumberFromUtils: LiveData<PhoneNumber> = parsedPhoneNumberAction
     val loadingStatus: LiveData<Boolean> = loadingStatusAction
@@ -51,18 +53,13 @@ class PhoneNumberViewModel @Inject constructor(private val accountRepository: Ac
     fun sendPhoneNumber(phoneNumber: String, dialCode: DialCode) {
         loadingStatusAction.postValue(true)
         // Keeps only digits and dots, so "+47 912-34 567" becomes "4791234567". This cleared form
-        // is the one that is sent and posted.
+        // is the one that is sent; the server's number for it is posted.
         val clearedPhoneNumber = phoneNumber.replace("[^\\d.]".toRegex(), "")
         // The dial code must be set, because a null code throws here.
         disposables += accountRepository.verifyPhoneNumber(clearedPhoneNumber, dialCode.code!!)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                {
-                    // Loading is switched off before the outcome is posted, on success and on
-                    // failure alike.
-                    loadingStatusAction.postValue(false)
-                    requestVerificationCodeSentAction.postValue(AccountPhoneNumber(dialCode = dialCode.code, nationalNumber = clearedPhoneNumber.toLongOrNull()))
-                },
+                VerificationCodeResultConsumer(this, dialCode, clearedPhoneNumber),
                 {
                     loadingStatusAction.postValue(false)
                     requestVerificationCodeFailedAction.postValue(true)

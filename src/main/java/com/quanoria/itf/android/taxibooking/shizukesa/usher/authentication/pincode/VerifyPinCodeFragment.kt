@@ -29,6 +29,7 @@ import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.Usher
 import com.quanoria.itf.android.taxibooking.util.analytics.Analytics
 
 import javax.inject.Inject
+import unnamed.VerifyPinCodeObserver
 import unnamed.requireView
 
 /**
@@ -51,21 +52,22 @@ class VerifyPinCodeFragment : Fragment(), Injectable {
      * here.
      */
     private var keyboardVisibilityListener: ViewTreeObserver.OnGlobalLayoutListener = this.KeyboardVisibilityListener()
+    var footerHidden = false
 
-    private val validatePinCodeLoadingDialog by lazy {
+    internal val validatePinCodeLoadingDialog by lazy {
         MaterialDialog.Builder(requireContext())
             .content(R.string.common_loading_body)
             .cancelable(false).build()
     }
 
-    private val resendingPinCodeLoadingDialog by lazy {
+    internal val resendingPinCodeLoadingDialog by lazy {
         MaterialDialog.Builder(requireContext())
             .content(R.string.usher_resending_pin_code)
             .cancelable(false).build()
     }
 
     lateinit var viewModel: VerifyPinCodeViewModel
-    private lateinit var activityViewModel: UsherViewModel
+    internal lateinit var activityViewModel: UsherViewModel
 
     fun submitPinCode() {
         // Input is trimmed first, so blank input never reaches the view model and shows the
@@ -104,9 +106,7 @@ class VerifyPinCodeFragment : Fragment(), Injectable {
 
         // This reads activityViewModel, which is only assigned above when an activity was
         // attached.
-        viewModel.getVerificationCodeValidatedSuccessfully().observe(this, Observer {
-            router.navigateToUserAccountPicker(activity, viewModel.getValidatedSuccessfullyAndMultipleAccountsWasFound().value!!, viewModel.phoneNumber)
-        })
+        viewModel.getVerificationCodeValidatedSuccessfully().observe(this, VerifyPinCodeObserver<Boolean>(2, this))
 
         viewModel.getValidatedSuccessfullyAndMultipleAccountsWasFound().observe(this, Observer {
             router.navigateToUserAccountPicker(activity, it!!, viewModel.phoneNumber)

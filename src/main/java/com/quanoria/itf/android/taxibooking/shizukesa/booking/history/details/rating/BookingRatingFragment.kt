@@ -16,6 +16,8 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
+import unnamed.RatingObserver
+import unnamed.RatingStarsObserver
 import unnamed.requireView
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.injector.Injectable
@@ -31,7 +33,7 @@ import javax.inject.Inject
  */
 class BookingRatingFragment : Fragment(), Injectable {
 
-    private lateinit var viewModel: BookingRatingViewModel
+    internal lateinit var viewModel: BookingRatingViewModel
 
     @Inject
     lateinit var analytics: Analytics
@@ -39,7 +41,7 @@ class BookingRatingFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val starLabelIds: List<Int> = listOf(
+    internal val starLabelIds: List<Int> = listOf(
         R.string.history_rating_1_stars,
         R.string.history_rating_2_stars,
         R.string.history_rating_3_stars,
@@ -47,8 +49,8 @@ class BookingRatingFragment : Fragment(), Injectable {
         R.string.history_rating_5_stars
     )
 
-    private lateinit var loadingDialog: MaterialDialog
-    private lateinit var starsViewList: List<ImageButton>
+    internal lateinit var loadingDialog: MaterialDialog
+    internal lateinit var starsViewList: List<ImageButton>
 
     companion object {
         const val TAG = "BookingRatingFragment"
@@ -89,18 +91,9 @@ class BookingRatingFragment : Fragment(), Injectable {
         viewModel.getOrderData().observe(this, Observer { order ->
             order?.let { showOrder(it) }
         })
-        viewModel.getNumberOfStarsSelected().observe(this, Observer { stars ->
-            // Highlight the stars up to the selected one
-            starsViewList.forEachIndexed { index, star ->
-                star.isSelected = stars != null && index < stars
-            }
-        })
-        viewModel.getLoadingStatus().observe(this, Observer { loading ->
-            if (loading == true) loadingDialog.show() else loadingDialog.dismiss()
-        })
-        viewModel.getRatingSaved().observe(this, Observer { saved ->
-            if (saved == true) activity?.finish()
-        })
+        viewModel.getNumberOfStarsSelected().observe(this, RatingStarsObserver(this))
+        viewModel.getLoadingStatus().observe(this, RatingObserver<Boolean>(0, this))
+        viewModel.getRatingSaved().observe(this, RatingObserver<Boolean>(1, this))
 
         // Only the uri of the passed order is used; the shown order is the freshly fetched copy.
         // With no order or uri nothing is fetched and showOrder never runs.
