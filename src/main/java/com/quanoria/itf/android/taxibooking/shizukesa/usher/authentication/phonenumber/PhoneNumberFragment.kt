@@ -118,7 +118,7 @@ class PhoneNumberFragment
 		viewModel.requestVerificationCodeFailed.observe(this, Observer { it?.let { loadingDialog.hide() }; Toast.makeText(context, getString(R.string.login_error_network_problem), Toast.LENGTH_LONG).show() })
 		viewModel.requestVerificationCodeFailedWithCooldown.observe(this, Observer { loadingDialog.hide(); Toast.makeText(context, R.string.login_error_network_problem, Toast.LENGTH_LONG).show() })
 		viewModel.parsedPhoneNumberFromUtils.observe(this, PhoneNumberObserver(this))
-		viewModel.loadingStatus.observe(this, Observer { when (it) { null -> loadingDialog.hide(); else -> loadingDialog.show() } })
+		viewModel.loadingStatus.observe(this, Observer { if (it == true) loadingDialog.show() else loadingDialog.hide() })
 	}
 
 	//region UI TIed
