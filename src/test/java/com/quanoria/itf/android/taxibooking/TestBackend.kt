@@ -8,6 +8,7 @@ import com.quanoria.itf.android.taxibooking.data.interceptors.AuthenticationInte
 import com.quanoria.itf.android.taxibooking.injector.modules.NetModule
 import com.quanoria.itf.android.taxibooking.injector.modules.next.NetNewModule
 import com.quanoria.itf.android.taxibooking.injector.modules.next.RepositoryModule
+import com.quanoria.itf.android.taxibooking.lib.data.model.PaymentCard
 import com.quanoria.itf.android.taxibooking.lib.data.model.User
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
@@ -72,6 +73,14 @@ object TestBackend {
         layer.appSettings.accessToken = layer.accounts.updateAccount(UserUpdate(gdprConsent = true)).blockingGet().accessToken
         layer.appSettings.welcomeScreenShown = true
         return layer.accounts.whoAmI("en").blockingGet().also { layer.appSettings.currentUser = it }
+    }
+
+    /** A card the server holds for the signed-in user, registered with the terminal set to accept. */
+    fun cardOnServer(context: Application, pan: String): PaymentCard {
+        val cards = NewLayer(context).cards
+        val transaction = cards.initiateCardRegistration().blockingGet().value!!
+        server.authorizeCardTransaction(transaction.transactionId, pan, 12, 2035)
+        return cards.verifyCard(transaction).blockingGet().value!!
     }
 
     /**

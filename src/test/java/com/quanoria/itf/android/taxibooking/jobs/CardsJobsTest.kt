@@ -55,14 +55,6 @@ class CardsJobsTest {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
             .putExtra("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_RESOURCE_ID", R.id.nav_cards)) as PaymentCardListActivity
 
-    /** A card the server holds for the signed-in user, registered with the terminal set to accept. */
-    private fun cardOnServer(pan: String): PaymentCard {
-        val cards = TestBackend.NewLayer(app).cards
-        val transaction = cards.initiateCardRegistration().blockingGet().value!!
-        TestBackend.server.authorizeCardTransaction(transaction.transactionId, pan, 12, 2035)
-        return cards.verifyCard(transaction).blockingGet().value!!
-    }
-
     private fun rows(activity: Activity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.credit_card_list)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView?>(R.id.card_row_subtitle)?.text?.toString() }
@@ -71,7 +63,7 @@ class CardsJobsTest {
     @Test
     fun cardsListShowsTheCardsTheServerHolds() {
         TestBackend.signIn(app, "46330001")
-        val card = cardOnServer("4111111111111111")
+        val card = TestBackend.cardOnServer(app, "4111111111111111")
         val list = openCards()
         await("the card row") { rows(list).isNotEmpty() }
         assertEquals(listOf("**** **** **** ${card.lastDigits}"), rows(list))
@@ -140,7 +132,7 @@ class CardsJobsTest {
     @Test
     fun cardDetailsRenameSetPrimaryAndRemoveReachTheServer() {
         TestBackend.signIn(app, "46330004")
-        val card = cardOnServer("4111111111111111")
+        val card = TestBackend.cardOnServer(app, "4111111111111111")
         val list = openCards()
         await("the card row") { rows(list).isNotEmpty() }
         val row = list.findViewById<RecyclerView>(R.id.credit_card_list).getChildAt(1)

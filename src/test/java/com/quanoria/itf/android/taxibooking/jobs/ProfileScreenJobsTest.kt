@@ -147,9 +147,7 @@ class ProfileScreenJobsTest {
         // a member whose trip, paid by card, has earned points on the server
         val profile = openProfile("46300002") {
             layer.accounts.updateAccount(UserUpdate(loyaltyConsent = true, gdprConsent = true)).blockingGet()
-            val transaction = layer.cards.initiateCardRegistration().blockingGet().value!!
-            TestBackend.server.authorizeCardTransaction(transaction.transactionId, "4111111111111111", 12, 2035)
-            val card = layer.cards.verifyCard(transaction).blockingGet().value!!
+            val card = TestBackend.cardOnServer(app, "4111111111111111")
             val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
             val order = layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString(), card = card)).blockingGet().value!!
             while (TestBackend.server.advanceOrder(order.uri) < 400) Unit
