@@ -1155,6 +1155,11 @@ public class StubServer {
         long now = now();
         long pickupAt = b.has("pickupTimestamp") ? parseDate(b.get("pickupTimestamp")) : now;
         if (pickupAt < now - 10 * MINUTE) throw fail(400, "The pickup time has passed");
+        // an airport order sends no pickup time but its flight's date: arriving, the arrival time; otherwise the departure time
+        // (a flight earlier today, or a flight entered by hand, which carries only its day, is picked up now)
+        String flightDate = b.has("arrivalDate") && !b.get("arrivalDate").isJsonNull() ? "arrivalDate"
+                : b.has("departureDate") && !b.get("departureDate").isJsonNull() ? "departureDate" : null;
+        if (!b.has("pickupTimestamp") && flightDate != null) pickupAt = Math.max(parseDate(b.get(flightDate)), now);
         if (pickupAt > now + 90L * 24 * 60 * MINUTE) throw fail(400, "Orders can be placed at most 90 days ahead");
         for (JsonObject z : zonesAt(p.get("id").getAsInt(), pickupAt, pickup.get("lat").getAsDouble(), pickup.get("lng").getAsDouble())) {
             int type = z.get("zoneType").getAsInt();

@@ -196,9 +196,16 @@ class HomeJobsTest {
         return shown(home, ATDateFragment.TAG)
     }
 
-    /** Opens the airport taxi as on a first visit, picks the first airport and the date, and waits for its flights. */
-    private fun flights(home: MainActivity): ATFlightsFragment {
+    /** Sets the date screen to tomorrow. */
+    private fun tomorrow(date: ATDateFragment) = CalendarUtils.getAppCalendar().apply {
+        add(Calendar.DATE, 1)
+        date.datePicker.updateDate(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DATE))
+    }
+
+    /** Opens the airport taxi as on a first visit, picks the first airport and the date (today, or tomorrow), and waits for its flights. */
+    private fun flights(home: MainActivity, forTomorrow: Boolean = false): ATFlightsFragment {
         val date = dateScreen(home)
+        if (forTomorrow) tomorrow(date)
         date.view!!.findViewById<View>(R.id.datetime_button).performClick()
         val flights = shown<ATFlightsFragment>(home, ATFlightsFragment.TAG)
         until("flights listed") { flights.mTodayDepartures.isNotEmpty() }
@@ -229,12 +236,14 @@ class HomeJobsTest {
     @Test
     fun airportTaxiFromServerAirportsAndFlightsSendsAFlightOrder() {
         val home = home("46101701")
-        val flights = flights(home)
+        val flights = flights(home, forTomorrow = true)
         flights.mFlightsListView.performItemClick(null, 0, 0)
         pick(home, "Strandkaien")
         val order = order(home)
         assertTrue(order.pickup!!.street!!.contains("Strandkaien"))
         assertEquals(flights.mTodayDepartures[0].flightId, order.flightId)
+        // the taxi is ordered for the flight's time, not for the moment of booking
+        assertEquals(flights.mTodayDepartures[0].scheduledTime!!.time / 1000, order.pickupTimestamp!!.time / 1000)
     }
 
     @Test
@@ -247,6 +256,8 @@ class HomeJobsTest {
         home.supportFragmentManager.popBackStack()
         // a flight entered by hand, here an arriving one
         val manual = manual(home, flights)
+        // the order info the user read on the way shows the airport taxi's text
+        assertTrue(flights.mInfoDialog.contentView!!.text.contains(app.getString(R.string.airporttaxi_flights_order_info_text_1)))
         manual.flightNumberInput.setText("SK 123")
         manual.arrivalRadioButton.isChecked = true
         manual.view!!.findViewById<View>(R.id.flight_continue_button).performClick()
@@ -278,8 +289,7 @@ class HomeJobsTest {
     fun airportTaxiFlightSearchForTomorrowListsTomorrowsFlights() {
         val home = home("46101704")
         val date = dateScreen(home)
-        val tomorrow = CalendarUtils.getAppCalendar().apply { add(Calendar.DATE, 1) }
-        date.datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE))
+        val tomorrow = tomorrow(date)
         date.view!!.findViewById<View>(R.id.datetime_button).performClick()
         shown<ATFlightsFragment>(home, ATFlightsFragment.TAG)
         assertTrue(home.mToolbar.menu.performIdentifierAction(R.id.flight_search, 0))

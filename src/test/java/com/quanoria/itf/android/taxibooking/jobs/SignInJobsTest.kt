@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.quanoria.itf.android.taxibooking.MainActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.country.CountrySelectorActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.profile.UserProfileDetailsActivity
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -197,10 +198,11 @@ class SignInJobsTest {
         assertTrue(until { usher.view<EditText>(R.id.editText_phone_number)!!.text.toString() == number })
         usher.view<View>(R.id.floatingActionButton)!!.performClick()
         assertTrue(until { usher.view<View>(R.id.editText_pin_code) != null })
-        // Back at the number, a second request within the server's cooldown is refused: the screen stays and says so.
+        // Back at the number, a second request within the server's cooldown is refused: the screen stays and says how long to wait.
         usher.onBackPressed()
         usher.view<View>(R.id.floatingActionButton)!!.performClick()
-        assertTrue(until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.login_error_network_problem) })
+        val cooldown = Regex(app.getString(R.string.login_verificationcode_cooldown_error).replace("%d", "\\d+"))
+        assertTrue(until { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.matches(cooldown) == true })
         assertEquals(null, usher.view<View>(R.id.editText_pin_code))
     }
 

@@ -300,6 +300,14 @@ public class ATFlightsFragment extends Fragment implements View.OnClickListener,
         mFlightsListView.setAdapter(mMergeAdapter);
         mFlightsListView.setOnItemClickListener(this);
 
+        // Prebuild InfoText for the snackbar's dialog, as ATFlightSearchFragment does.
+        final String airportName = mOnAirportTaxiOrderChangeListener.getActiveAirportTaxiOrder().getSelectedAirportCode();
+        mPlainText = "_" + (getString(R.string.airporttaxi_flights_to) + " " + airportName).toUpperCase() + "_\n"
+                + getString(R.string.airporttaxi_flights_order_info_text_1) + "\n\n_"
+                + (getString(R.string.airporttaxi_flights_from) + " " + airportName).toUpperCase() + "_\n"
+                + getString(R.string.airporttaxi_flights_order_info_text_2, airportName);
+        new MarkdownInfoTask().execute();
+
         // If list is already loaded, populate views with data. Otherwise set up in FlightSearchSubscriber.
         if (mTodayDepartures.size() > 0) {
             mFlightsListView.setVisibility(View.VISIBLE);

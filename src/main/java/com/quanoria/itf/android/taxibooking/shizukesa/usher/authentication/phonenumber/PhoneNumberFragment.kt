@@ -37,6 +37,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_usher_phonenumber.*
+import unnamed.CooldownErrorObserver
 
 import timber.log.Timber
 
@@ -116,7 +117,7 @@ class PhoneNumberFragment
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(PhoneNumberViewModel::class.java)
 		viewModel.requestVerificationCodeSent.observe(this, Observer { loadingDialog.hide(); router.navigateToVerifyPinCode(activity, it!!) })
 		viewModel.requestVerificationCodeFailed.observe(this, Observer { it?.let { loadingDialog.hide() }; Toast.makeText(context, getString(R.string.login_error_network_problem), Toast.LENGTH_LONG).show() })
-		viewModel.requestVerificationCodeFailedWithCooldown.observe(this, Observer { loadingDialog.hide(); Toast.makeText(context, R.string.login_error_network_problem, Toast.LENGTH_LONG).show() })
+		viewModel.requestVerificationCodeFailedWithCooldown.observe(this, CooldownErrorObserver<Int>(this))
 		viewModel.parsedPhoneNumberFromUtils.observe(this, PhoneNumberObserver(this))
 		viewModel.loadingStatus.observe(this, Observer { if (it == true) loadingDialog.show() else loadingDialog.hide() })
 	}
