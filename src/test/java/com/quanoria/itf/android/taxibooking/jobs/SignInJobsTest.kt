@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
+import android.arch.lifecycle.ViewModelProviders
+import android.support.v4.app.FragmentActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.UsherViewModel
 import com.quanoria.itf.android.taxibooking.MainActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.country.CountrySelectorActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.usher.profile.UserProfileDetailsActivity
@@ -196,6 +199,9 @@ class SignInJobsTest {
         val hint = shadowOf(usher).lastIntentSenderRequest
         shadowOf(usher).callOnActivityResult(hint.requestCode, Activity.RESULT_OK, Intent().putExtra(Credential.EXTRA_KEY, Credential("+47$number")))
         assertTrue(until { usher.view<EditText>(R.id.editText_phone_number)!!.text.toString() == number })
+        // the number is sent with the dial code the screen loads from the server
+        val dialCode = ViewModelProviders.of(usher as FragmentActivity).get(UsherViewModel::class.java).dialCode
+        assertTrue(until { dialCode.value != null })
         usher.view<View>(R.id.floatingActionButton)!!.performClick()
         assertTrue(until { usher.view<View>(R.id.editText_pin_code) != null })
         // Back at the number, a second request within the server's cooldown is refused: the screen stays and says how long to wait.
