@@ -367,17 +367,22 @@ public class ATFlightSearchFragment extends Fragment implements View.OnClickList
 		);
 
 		// Prebuild InfoText
-		String nearbyAirportsTitle = (getString(R.string.airporttaxi_flights_to) + " " + airportName).toUpperCase();
-		String nearbyAirportsText = getString(R.string.airporttaxi_flights_order_info_text_1);
-		String airportTitle = (getString(R.string.airporttaxi_flights_from) + " " + airportName).toUpperCase();
-		String airportText = getString(R.string.airporttaxi_flights_order_info_text_2, airportName);
-		// Underscores around each title mark it as emphasis in markdown, e.g. "_TO <AIRPORT>_",
-		// before MarkdownLoadTask renders it.
-		orderInfoText = "_" + nearbyAirportsTitle + "_\n" + nearbyAirportsText
-				+ "\n\n" + "_" + airportTitle + "_\n" + airportText;
+		orderInfoText = buildOrderInfoText(this, airportName);
 		new MarkdownLoadTask().execute();
 
 		return view;
+	}
+
+	/** The order info in markdown for the given airport; ATFlightsFragment shows it too. */
+	static String buildOrderInfoText(Fragment fragment, String airportName) {
+		String nearbyAirportsTitle = (fragment.getString(R.string.airporttaxi_flights_to) + " " + airportName).toUpperCase();
+		String nearbyAirportsText = fragment.getString(R.string.airporttaxi_flights_order_info_text_1);
+		String airportTitle = (fragment.getString(R.string.airporttaxi_flights_from) + " " + airportName).toUpperCase();
+		String airportText = fragment.getString(R.string.airporttaxi_flights_order_info_text_2, airportName);
+		// Underscores around each title mark it as emphasis in markdown, e.g. "_TO <AIRPORT>_",
+		// before MarkdownLoadTask renders it.
+		return "_" + nearbyAirportsTitle + "_\n" + nearbyAirportsText
+				+ "\n\n" + "_" + airportTitle + "_\n" + airportText;
 	}
 
 	@Override

@@ -301,11 +301,8 @@ public class ATFlightsFragment extends Fragment implements View.OnClickListener,
         mFlightsListView.setOnItemClickListener(this);
 
         // Prebuild InfoText for the snackbar's dialog, as ATFlightSearchFragment does.
-        final String airportName = mOnAirportTaxiOrderChangeListener.getActiveAirportTaxiOrder().getSelectedAirportCode();
-        mPlainText = "_" + (getString(R.string.airporttaxi_flights_to) + " " + airportName).toUpperCase() + "_\n"
-                + getString(R.string.airporttaxi_flights_order_info_text_1) + "\n\n_"
-                + (getString(R.string.airporttaxi_flights_from) + " " + airportName).toUpperCase() + "_\n"
-                + getString(R.string.airporttaxi_flights_order_info_text_2, airportName);
+        mPlainText = ATFlightSearchFragment.buildOrderInfoText(this,
+                mOnAirportTaxiOrderChangeListener.getActiveAirportTaxiOrder().getSelectedAirportCode());
         new MarkdownInfoTask().execute();
 
         // If list is already loaded, populate views with data. Otherwise set up in FlightSearchSubscriber.
