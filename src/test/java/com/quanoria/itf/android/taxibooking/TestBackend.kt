@@ -8,6 +8,9 @@ import com.quanoria.itf.android.taxibooking.data.interceptors.AuthenticationInte
 import com.quanoria.itf.android.taxibooking.injector.modules.NetModule
 import com.quanoria.itf.android.taxibooking.injector.modules.next.NetNewModule
 import com.quanoria.itf.android.taxibooking.injector.modules.next.RepositoryModule
+import com.quanoria.itf.android.taxibooking.lib.data.model.Location
+import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.PaymentCard
 import com.quanoria.itf.android.taxibooking.lib.data.model.User
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
@@ -22,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 import java.net.InetSocketAddress
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -81,6 +85,19 @@ object TestBackend {
         val transaction = cards.initiateCardRegistration().blockingGet().value!!
         server.authorizeCardTransaction(transaction.transactionId, pan, 12, 2035)
         return cards.verifyCard(transaction).blockingGet().value!!
+    }
+
+    /** A trip from Strandkaien 2 that the signed-in user orders on the server (to the destination, paid by the card, when given). */
+    fun tripOnServer(context: Application, destination: Location? = null, card: PaymentCard? = null): Order {
+        val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
+        return NewLayer(context).orders.createOrder(Order(pickup = pickup, destination = destination, providerId = 1,
+                guid = UUID.randomUUID().toString(), card = card)).blockingGet().value!!
+    }
+
+    /** Moves an order on, on the server, until it has the given status: the order as the server then holds it. */
+    fun advanceTo(context: Application, order: Order, status: OrderStatus): Order {
+        while (server.advanceOrder(order.uri) < status.status) Unit
+        return NewLayer(context).orders.getOrder(order.uri!!).blockingGet().value!!
     }
 
     /**

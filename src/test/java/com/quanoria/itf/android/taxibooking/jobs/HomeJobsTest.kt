@@ -13,7 +13,6 @@ import unnamed.LocationServiceConnection
 import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.history.BookingHistoryActivity
-import java.util.UUID
 import com.quanoria.itf.android.taxibooking.lib.data.model.Location as Place
 import android.content.DialogInterface
 import android.location.LocationManager
@@ -354,12 +353,8 @@ class HomeJobsTest {
     @Test
     fun reorderOfAPastTripOpensTheBookingFormFilledFromIt() {
         val home = home("46101601")
-        val layer = TestBackend.NewLayer(app)
-        val pickup = Place(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
         val destination = Place(street = "Kaigaten", no = "1", postalCode = "5016", city = "Bergen", lat = 60.3903, lng = 5.3300)
-        val trip = layer.orders.createOrder(Order(pickup = pickup, destination = destination, providerId = 1,
-                guid = UUID.randomUUID().toString())).blockingGet().value!!
-        while (TestBackend.server.advanceOrder(trip.uri) < OrderStatus.COMPLETED.status) Unit
+        val trip = TestBackend.advanceTo(app, TestBackend.tripOnServer(app, destination), OrderStatus.COMPLETED)
 
         home.onNavigationItemSelected(home.mNavigationView.menu.findItem(R.id.nav_bookings))
         val screen = Robolectric.buildActivity(BookingHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup()

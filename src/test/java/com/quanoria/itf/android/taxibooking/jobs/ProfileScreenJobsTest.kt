@@ -11,10 +11,8 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ProgressBar
-import com.quanoria.itf.android.taxibooking.lib.data.model.Location
-import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserUpdate
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
@@ -148,9 +146,7 @@ class ProfileScreenJobsTest {
         val profile = openProfile("46300002") {
             layer.accounts.updateAccount(UserUpdate(loyaltyConsent = true, gdprConsent = true)).blockingGet()
             val card = TestBackend.cardOnServer(app, "4111111111111111")
-            val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
-            val order = layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString(), card = card)).blockingGet().value!!
-            while (TestBackend.server.advanceOrder(order.uri) < 400) Unit
+            TestBackend.advanceTo(app, TestBackend.tripOnServer(app, card = card), OrderStatus.COMPLETED)
         }
         val points = layer.accounts.whoAmI("en").blockingGet().bonusLevel!!.currentPoints!!
         assertTrue(points > 0)

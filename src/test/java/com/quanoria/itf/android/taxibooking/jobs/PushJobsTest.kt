@@ -11,7 +11,7 @@ import com.quanoria.itf.android.taxibooking.TestBackend
 import com.quanoria.itf.android.taxibooking.lib.data.model.DeviceRegistration
 import com.quanoria.itf.android.taxibooking.lib.data.model.Favorite
 import com.quanoria.itf.android.taxibooking.lib.data.model.Location
-import com.quanoria.itf.android.taxibooking.lib.data.model.Order
+import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.service.FavoriteRemovalJobIntentService
 import com.quanoria.itf.android.taxibooking.shizukesa.service.notification.PushListenerService
@@ -59,9 +59,7 @@ class PushJobsTest {
     @Test
     fun orderStatusPushFetchesTheAssignedOrderAndPostsItsCallDriverAction() {
         TestBackend.signIn(app, "46400001")
-        val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
-        val order = layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
-        while (TestBackend.server.advanceOrder(order.uri) < 300) Unit
+        val order = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.ASSIGNED)
         val message = mapOf("orderUri" to order.uri!!, "orderStatus" to "300", "referenceId" to order.referenceId!!)
 
         push(message + ("createdDateTime" to created(31)))
@@ -80,9 +78,7 @@ class PushJobsTest {
     @Test
     fun completedPushOffersRatingAndMailsTheProviderThroughNotificationActivity() {
         TestBackend.signIn(app, "46400006")
-        val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
-        val order = layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
-        while (TestBackend.server.advanceOrder(order.uri) < 400) Unit
+        val order = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.COMPLETED)
         push(mapOf("orderUri" to order.uri!!, "orderStatus" to "400", "referenceId" to order.referenceId!!, "createdDateTime" to created(1)))
 
         val actions = notifications.single().actions

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.TestBackend
-import com.quanoria.itf.android.taxibooking.lib.data.model.Location
 import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.shizukesa.booking.BookingActivity
@@ -34,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.PrintStream
-import java.util.UUID
 
 /** Trips (J18, J21–J26, J37), each from the screen and control its user starts it with. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,16 +45,6 @@ class TripsJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val layer by lazy { TestBackend.NewLayer(app) }
-
-    private fun order(): Order {
-        val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
-        return layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
-    }
-
-    private fun advanceTo(order: Order, status: OrderStatus): Order {
-        while (TestBackend.server.advanceOrder(order.uri) < status.status) Unit
-        return layer.orders.getOrder(order.uri!!).blockingGet().value!!
-    }
 
     private fun <T> until(value: () -> T?): T {
         repeat(200) {
@@ -91,8 +79,8 @@ class TripsJobsTest {
     @Test
     fun historyListsTheActiveAndPastOrdersOfTheServer() {
         TestBackend.signIn(app, "46100021")
-        order()
-        advanceTo(order(), OrderStatus.COMPLETED)
+        TestBackend.tripOnServer(app)
+        TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.COMPLETED)
         // two headers, one active and one past order
         val (_, list) = openHistory(4)
         val shown = texts(list)
@@ -111,7 +99,7 @@ class TripsJobsTest {
     @Test
     fun cancellingAnActiveOrderFromTheListCancelsItOnTheServer() {
         TestBackend.signIn(app, "46100022")
-        val active = order()
+        val active = TestBackend.tripOnServer(app)
         val (_, list) = openHistory(2)
         row(list, 1).findViewById<View>(R.id.button_primary).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
@@ -122,7 +110,7 @@ class TripsJobsTest {
     @Test
     fun callingTheDriverAsksTheServerToConnectAndThenDials() {
         TestBackend.signIn(app, "46100023")
-        val assigned = advanceTo(order(), OrderStatus.ASSIGNED)
+        val assigned = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.ASSIGNED)
         val (history, list) = openHistory(2)
         row(list, 1).findViewById<View>(R.id.call_driver).performClick()
         // the stub server writes the calls it connects to its log
@@ -141,7 +129,7 @@ class TripsJobsTest {
     @Test
     fun receiptRequestFromThePastOrderReachesTheServer() {
         TestBackend.signIn(app, "46100024")
-        advanceTo(order(), OrderStatus.COMPLETED)
+        TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.COMPLETED)
         val (_, list) = openHistory(2)
         row(list, 1).findViewById<View>(R.id.send_receipt).performClick()
         assertTrue(until { TestBackend.server.lastEmail("46100024@example.no") }.startsWith("Receipt"))
@@ -150,7 +138,7 @@ class TripsJobsTest {
     @Test
     fun starsGivenInTheListAreSavedOnTheServer() {
         TestBackend.signIn(app, "46100026")
-        val finished = advanceTo(order(), OrderStatus.COMPLETED)
+        val finished = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.COMPLETED)
         val (history, list) = openHistory(2)
         // the details of the unrated trip offer the rating screen
         row(list, 1).findViewById<View>(R.id.button_secondary).performClick()
@@ -169,7 +157,7 @@ class TripsJobsTest {
     @Test
     fun detailsFromTheListFollowTheStatusAndTheCarPosition() {
         TestBackend.signIn(app, "46100025")
-        val assigned = advanceTo(order(), OrderStatus.ASSIGNED)
+        val assigned = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.ASSIGNED)
         val (history, list) = openHistory(2)
         row(list, 1).findViewById<View>(R.id.button_secondary).performClick()
         val details = TestBackend.launch(shadowOf(history).nextStartedActivity) as BookingDetailsActivity
@@ -186,7 +174,7 @@ class TripsJobsTest {
         until { marker.position.takeIf { it != left } }
 
         // the server moves the order on and says so (as a push does)
-        advanceTo(assigned, OrderStatus.AT_LOCATION)
+        TestBackend.advanceTo(app, assigned, OrderStatus.AT_LOCATION)
         LocalBroadcastManager.getInstance(details).sendBroadcast(Intent("ORDER_UPDATE").putExtra("ORDER_URI", assigned.uri))
         val status = details.findViewById<TextView>(R.id.order_status)
         val atLocation = app.getString(R.string.order_status_taxi_at_location, assigned.assignedCar!!.toUpperCase())
@@ -196,7 +184,7 @@ class TripsJobsTest {
     @Test
     fun cancellingFromTheDetailsCancelsTheOrderOnTheServer() {
         TestBackend.signIn(app, "46100027")
-        val active = order()
+        val active = TestBackend.tripOnServer(app)
         val (history, list) = openHistory(2)
         row(list, 1).findViewById<View>(R.id.button_secondary).performClick()
         val details = TestBackend.launch(shadowOf(history).nextStartedActivity)

@@ -3,8 +3,6 @@ package com.quanoria.itf.android.taxibooking.shizukesa.booking.history
 import android.app.Application
 import android.os.Looper
 import com.quanoria.itf.android.taxibooking.TestBackend
-import com.quanoria.itf.android.taxibooking.lib.data.model.Location
-import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderCancellationStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
@@ -30,7 +28,8 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TripsTest {
-    private val layer = TestBackend.NewLayer(RuntimeEnvironment.getApplication())
+    private val app = RuntimeEnvironment.getApplication()
+    private val layer = TestBackend.NewLayer(app)
     private val ticks = TestScheduler()
 
     @Before fun setUp() {
@@ -44,16 +43,6 @@ class TripsTest {
 
     @After fun tearDown() = RxJavaPlugins.reset()
 
-    private fun order(): Order {
-        val pickup = Location(street = "Strandkaien", no = "2", postalCode = "5013", city = "Bergen", lat = 60.3957, lng = 5.3215)
-        return layer.orders.createOrder(Order(pickup = pickup, providerId = 1, guid = UUID.randomUUID().toString())).blockingGet().value!!
-    }
-
-    private fun advanceTo(order: Order, status: Int): Order {
-        while (TestBackend.server.advanceOrder(order.uri) < status) Unit
-        return layer.orders.getOrder(order.uri!!).blockingGet().value!!
-    }
-
     /** The app's Retrofit calls are asynchronous: waits for what they post to the main thread. */
     private fun <T> until(value: () -> T?): T {
         repeat(200) {
@@ -66,8 +55,8 @@ class TripsTest {
 
     @Test
     fun historyListSplitsActiveAndPastOrdersAndCancelsOnTheServer() {
-        val active = order()
-        val finished = advanceTo(order(), OrderStatus.COMPLETED.status)
+        val active = TestBackend.tripOnServer(app)
+        val finished = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.COMPLETED)
         val viewModel = BookingListViewModel(layer.orders, ticks)
 
         viewModel.start()
@@ -82,7 +71,7 @@ class TripsTest {
         assertEquals(OrderCancellationStatus.PENDING, layer.orders.getOrder(active.uri!!).blockingGet().value!!.cancellationStatus)
 
         // Once the server has cancelled it, the next refresh drops it from the active list and says why.
-        advanceTo(active, OrderStatus.CANCELLED.status)
+        TestBackend.advanceTo(app, active, OrderStatus.CANCELLED)
         ticks.advanceTimeBy(BookingListViewModel.UPDATE_INTERVAL, java.util.concurrent.TimeUnit.MILLISECONDS)
         until { viewModel.ordersData.value!![BookingListViewModel.ACTIVE]!!.takeIf { it.isEmpty() } }
         viewModel.stop()
@@ -90,13 +79,13 @@ class TripsTest {
 
     @Test
     fun detailsFollowTheOrderStatusAndTheCarPosition() {
-        val assigned = advanceTo(order(), OrderStatus.ASSIGNED.status)
+        val assigned = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.ASSIGNED)
         val viewModel = BookingDetailsViewModel(layer.orders, ticks)
         viewModel.setInitialOrder(assigned)
         ticks.triggerActions()
         assertNotNull(until { viewModel.currentTaxiPosition.value })
 
-        advanceTo(assigned, OrderStatus.AT_LOCATION.status)
+        TestBackend.advanceTo(app, assigned, OrderStatus.AT_LOCATION)
         viewModel.start()
         ticks.triggerActions()
         until { viewModel.currentOrder.value!!.takeIf { it.status == OrderStatus.AT_LOCATION } }
@@ -105,7 +94,7 @@ class TripsTest {
 
     @Test
     fun ratingIsSentWithItsStars() {
-        val finished = advanceTo(order(), OrderStatus.COMPLETED.status)
+        val finished = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.COMPLETED)
         val viewModel = BookingRatingViewModel(layer.orders)
         viewModel.fetchOrder(finished.uri!!)
         viewModel.selectStars(4)
