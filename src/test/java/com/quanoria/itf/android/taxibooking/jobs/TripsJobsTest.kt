@@ -139,9 +139,12 @@ class TripsJobsTest {
     fun starsGivenInTheListAreSavedOnTheServer() {
         TestBackend.signIn(app, "46100026")
         val finished = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.COMPLETED)
-        val (history, list) = openHistory(2)
+        TestBackend.tripOnServer(app)
+        // the active trip and both headers stand above the past trip, which still offers stars
+        val (history, list) = openHistory(4)
+        assertEquals(View.VISIBLE, row(list, 3).findViewById<View>(R.id.rating_wrapper).visibility)
         // the details of the unrated trip offer the rating screen
-        row(list, 1).findViewById<View>(R.id.button_secondary).performClick()
+        row(list, 3).findViewById<View>(R.id.button_secondary).performClick()
         val details = TestBackend.launch(shadowOf(history).nextStartedActivity)
         val rate = details.findViewById<Button>(R.id.action_primary)
         until { rate.takeIf { it.text == app.getString(R.string.details_action_rating) } }.performClick()
@@ -149,7 +152,7 @@ class TripsJobsTest {
         assertEquals(BookingRatingActivity::class.java.name, rating.component!!.className)
         assertEquals(finished.uri, rating.getParcelableExtra<Order>(BookingRatingActivity.BUNDLE_KEY_ORDER)!!.uri)
 
-        row(list, 1).findViewById<View>(R.id.star_4).performClick()
+        row(list, 3).findViewById<View>(R.id.star_4).performClick()
         until { layer.orders.getOrder(finished.uri!!).blockingGet().value!!.rating?.takeIf { it > 0 } }
         assertEquals(4, layer.orders.getOrder(finished.uri!!).blockingGet().value!!.rating)
     }

@@ -206,6 +206,8 @@ class BookingListFragment : Fragment(), Injectable {
             updatingActiveOrderGroup.update(orders[BookingListViewModel.ACTIVE].orEmpty().map { ActiveBookingItem(it, loyaltyConsent, orderClickListener) })
             // Update the historic orders
             updatingHistoricGroup.update(orders[BookingListViewModel.HISTORIC].orEmpty().map { HistoricBookingItem(it, loyaltyConsent, orderClickListener) })
+            // The first past trip's row: the active section's rows and the past trips' header
+            HistoricBookingItem.STARTING_POSITION = activeSection.itemCount + 1
 
             // When both lists are zero, the empty view is shown instead of the list.
             var totalSize = orders.values.sumBy { it.size }
