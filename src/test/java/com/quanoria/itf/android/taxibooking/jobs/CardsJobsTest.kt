@@ -115,16 +115,17 @@ class CardsJobsTest {
         addCardThroughFab(list, "5555 5555 5555 4444")
         saveBankAxept(list, "12345678901") // fails the check digit: the server refuses it with a 400
         await("the not-saved error") { dialogText() == app.getString(R.string.error_data_card_saving) }
-        saveBankAxept(list, number)
+        ShadowDialog.getLatestDialog().cancel() // closed with back
+        saveBankAxept(list, number, afterRefusal = true)
         await("the 409 error") { dialogText() == app.getString(R.string.error_paymentcard_already_exists) }
         assertEquals(listOf(number, null), walletOnServer().map { it.accountNumber })
     }
 
-    /** On the BankAxept screen that opens for the new card: "add number", type it, save. */
-    private fun saveBankAxept(list: PaymentCardListActivity, number: String) {
+    /** On the BankAxept screen that opens for the new card: "add number" (the field stays open after a refusal), type it, save. */
+    private fun saveBankAxept(list: PaymentCardListActivity, number: String, afterRefusal: Boolean = false) {
         await("the BankAxept screen") { list.supportFragmentManager.fragments.any { it is PaymentCardAddBankAxeptFragment && it.isResumed } }
         val screen = list.supportFragmentManager.fragments.first { it is PaymentCardAddBankAxeptFragment }.view!!
-        screen.findViewById<View>(R.id.button_primary).performClick()
+        if (!afterRefusal) screen.findViewById<View>(R.id.button_primary).performClick()
         screen.findViewById<EditText>(R.id.editText_account).setText(number)
         screen.findViewById<View>(R.id.button_primary).performClick()
     }

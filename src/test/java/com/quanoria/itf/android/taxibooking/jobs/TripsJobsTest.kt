@@ -100,11 +100,15 @@ class TripsJobsTest {
     fun cancellingAnActiveOrderFromTheListCancelsItOnTheServer() {
         TestBackend.signIn(app, "46100022")
         val active = TestBackend.tripOnServer(app)
-        val (_, list) = openHistory(2)
+        val (history, list) = openHistory(2)
         row(list, 1).findViewById<View>(R.id.button_primary).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         until { layer.orders.getOrder(active.uri!!).blockingGet().value!!.cancellationStatus }
         assertEquals(OrderStatus.CANCELLED.status, TestBackend.server.advanceOrder(active.uri))
+        // the server says so (as a push does); the refreshed list drops the trip and the snackbar says why
+        LocalBroadcastManager.getInstance(history).sendBroadcast(Intent("ORDER_UPDATE").putExtra("ORDER_URI", active.uri))
+        val snackbar = until { history.findViewById<TextView>(android.support.design.R.id.snackbar_text) }
+        assertEquals(app.getString(R.string.active_order_list_info_cancelled_and_removed), snackbar.text.toString())
     }
 
     @Test

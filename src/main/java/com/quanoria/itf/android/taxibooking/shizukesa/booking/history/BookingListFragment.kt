@@ -231,7 +231,7 @@ class BookingListFragment : Fragment(), Injectable {
         // The snackbar is indefinite so Undo stays available until it is dismissed. Undo hands the
         // same cancelled order back to the view model.
         viewModel.orderCancelled.observe(this, Observer { order ->
-            Snackbar.make(recycler_view, getString(R.string.order_cancelled_snackbar), Snackbar.LENGTH_INDEFINITE)
+            Snackbar.make(recycler_view, getString(order!!), Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.button_undo_capital)) {
                         // The view model keeps no undo: the order is already cancelled on the server, so the tap closes the snackbar.
                     }

@@ -49,9 +49,6 @@ internal class OrderFetchingZipper(
                 else -> {
                 }
             }
-            // Posted for every non-active order, including statuses other than REJECTED and
-            // CANCELLED.
-            orderZipMapper.viewModel.mutableOrderCancelled.postValue(-1)
         }
 
         return mapOf(

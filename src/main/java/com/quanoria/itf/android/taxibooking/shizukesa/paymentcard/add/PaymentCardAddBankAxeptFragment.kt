@@ -111,7 +111,6 @@ class PaymentCardAddBankAxeptFragment : Fragment(), Injectable {
         arguments?.getParcelable<PaymentCard>("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_PAYMENT_CARD")?.let { card -> viewModel.card = card }
 
         viewModel.statusSavingCard.observe(this, Observer {
-            inputMode = it == true
             if (it == true) {
                 loadingDialog.show()
                 // In test runs the window also ignores touches until the status turns false again.
