@@ -88,8 +88,8 @@ public final class DaggerBookingComponent implements BookingComponent {
                         BookingModule_ProvideReverseGeocodeObservableFactory
                                 .proxyProvideReverseGeocodeObservable(
                                         bookingModule, provideActivityContextProvider.get()));
-        // init runs before the presenter goes to the module's presenter provider, so the value the
-        // fragment receives is built from an initialised presenter.
+        // attachToView runs before the presenter goes to the module's presenter provider, so the
+        // fragment already holds the presenter when it receives the provided value.
         bookingPresenter.attachToView();
         bookingFragment.presenter =
                 BookingModule_ProvideBookingContractPresenterFactory

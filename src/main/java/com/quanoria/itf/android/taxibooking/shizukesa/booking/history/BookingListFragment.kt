@@ -228,8 +228,7 @@ class BookingListFragment : Fragment(), Injectable {
             Timber.d("Order queued for cancellation: $orderCancellationReceipt")
         })
 
-        // The snackbar is indefinite so Undo stays available until it is dismissed. Undo hands the
-        // same cancelled order back to the view model.
+        // The snackbar is indefinite so Undo stays available until it is dismissed.
         viewModel.orderCancelled.observe(this, Observer { order ->
             Snackbar.make(recycler_view, getString(order!!), Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.button_undo_capital)) {

@@ -54,8 +54,8 @@ class BookingListViewModel @Inject constructor(
         get() = mutableOrderQueuedForCancellation
 
     /**
-     * Holds a string resource id saying why an active order disappeared. OrderFetchingZipper also
-     * posts -1 here.
+     * Holds a string resource id saying why an active order disappeared. OrderFetchingZipper posts
+     * it for the first rejected or cancelled order that left the active list.
      */
     internal val mutableOrderCancelled = MutableLiveData<Int>()
     val orderCancelled: LiveData<Int>

@@ -37,8 +37,10 @@ internal class OrderFetchingZipper(
 
         val groupedByActivity = orders.groupBy { it.isActive }
 
-        // Only the first non-active order is reported, even when several were removed.
-        val rejectedOrCancelled = groupedByActivity[false]?.firstOrNull()
+        // Only the first rejected or cancelled order is reported, even when several were removed.
+        val rejectedOrCancelled = groupedByActivity[false]?.firstOrNull {
+            it.status == OrderStatus.REJECTED || it.status == OrderStatus.CANCELLED
+        }
         // Let the UI know that an active order has been removed and why
         if (rejectedOrCancelled != null) {
             when (rejectedOrCancelled.status) {

@@ -2,6 +2,7 @@ package com.quanoria.itf.android.taxibooking.shizukesa.booking.history
 
 import android.app.Application
 import android.os.Looper
+import com.quanoria.itf.android.taxibooking.R
 import com.quanoria.itf.android.taxibooking.TestBackend
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderCancellationStatus
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
@@ -55,6 +56,7 @@ class TripsTest {
 
     @Test
     fun historyListSplitsActiveAndPastOrdersAndCancelsOnTheServer() {
+        val completing = TestBackend.tripOnServer(app)
         val active = TestBackend.tripOnServer(app)
         val finished = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.COMPLETED)
         val viewModel = BookingListViewModel(layer.orders, ticks)
@@ -62,7 +64,7 @@ class TripsTest {
         viewModel.start()
         ticks.triggerActions()
         val orders = until { viewModel.ordersData.value }
-        assertEquals(listOf(active.uri), orders[BookingListViewModel.ACTIVE]!!.map { it.uri })
+        assertEquals(listOf(completing.uri, active.uri), orders[BookingListViewModel.ACTIVE]!!.map { it.uri })
         assertEquals(listOf(finished.uri), orders[BookingListViewModel.HISTORIC]!!.map { it.uri })
 
         val item = ActiveBookingItem(active, false)
@@ -70,10 +72,13 @@ class TripsTest {
         assertEquals(item, until { viewModel.orderQueuedForCancellation.value })
         assertEquals(OrderCancellationStatus.PENDING, layer.orders.getOrder(active.uri!!).blockingGet().value!!.cancellationStatus)
 
-        // Once the server has cancelled it, the next refresh drops it from the active list and says why.
+        // Once the server has cancelled it, the next refresh drops it from the active list and says why,
+        // also when the trip placed before it completed in the same refresh.
+        TestBackend.advanceTo(app, completing, OrderStatus.COMPLETED)
         TestBackend.advanceTo(app, active, OrderStatus.CANCELLED)
         ticks.advanceTimeBy(BookingListViewModel.UPDATE_INTERVAL, java.util.concurrent.TimeUnit.MILLISECONDS)
         until { viewModel.ordersData.value!![BookingListViewModel.ACTIVE]!!.takeIf { it.isEmpty() } }
+        assertEquals(R.string.active_order_list_info_cancelled_and_removed, viewModel.orderCancelled.value)
         viewModel.stop()
     }
 

@@ -672,8 +672,6 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 		}
 
 		private fun showOrderReview() {
-			// Passes the same arguments bundle, so the review screen receives the order under
-			// BUNDLE_KEY_ORDER.
 			fragmentIn.arguments?.getParcelable<Order>(BUNDLE_KEY_ORDER)?.let {
 				BookingHistoryRouter.navigateToRating(fragmentIn.activity, it)
 			}
@@ -718,8 +716,6 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 	) : Observer<Boolean> {
 
 		override fun onChanged(t: Boolean?) {
-			// Uses getContentIfNotHandled, unlike the order and position observers, which use
-			// peekContent.
 			t?.also {
 				// Reads the driver number from the view model's latest order at the time of
 				// dialing, not from the order captured by the dialog.

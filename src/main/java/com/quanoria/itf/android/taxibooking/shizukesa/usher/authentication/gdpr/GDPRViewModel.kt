@@ -60,20 +60,20 @@ class GDPRViewModel @Inject constructor(
 
             disposables += repository.updateAccount(userData)
                 .flatMap {
-                    // Toggles from the update response are stored before logging in; missing
+                    // Toggles from the update response are stored before whoAmI; missing
                     // toggles are stored as null.
                     appSettings.internalUsher = it.featureToggles?.internalUsher
                     appSettings.sharedFleetEnabled = it.featureToggles?.sharedFleet
                     appSettings.usherEnabled = it.featureToggles?.usherEnabled
-                    // Logs in again with the email from the server and the caller's password, so
-                    // success emits the login result, not the update result.
+                    // Fetches the user again with whoAmI, so success emits the whoAmI user, not
+                    // the update result.
                     repository.whoAmI(currentLocale)
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         GdprConsentConsumer(this@GDPRViewModel, user),
                         {
-                            // Reached when either the update or the follow-up login fails.
+                            // Reached when either the update or the follow-up whoAmI fails.
                             _updateFailed.postValue(true)
                             Timber.e(it, "Update UserAccount with GDPR settings failed.")
                             _loadingStatus.postValue(false)
