@@ -6,13 +6,14 @@ import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileDetailsFrag
 
 /**
  * kind 0: loginSuccess, 1: the activity's userDataUpdate, 2: the view model's userProfileDetails.
- * Each fills the views with the user; kind 2 arriving while a save is loading ends edit mode.
+ * Each fills the views with the user; kind 2 (posted after a save, or by Cancel once edit mode is
+ * off) ends edit mode. Loading is not checked: its posted true can merge with the save's false.
  */
 internal class ProfileStateObserver(private val kind: Int, private val fragment: ProfileDetailsFragment) : Observer<User?> {
     override fun onChanged(user: User?) {
         if (user == null) return
         fragment.populateViews(user)
-        if (kind == 2 && fragment.isEditMode && fragment.viewModel.loadingStatus.value == true) {
+        if (kind == 2 && fragment.isEditMode) {
             fragment.isEditMode = false
             fragment.showReadMode()
         }

@@ -150,9 +150,13 @@ class ProfileScreenJobsTest {
         }
         val points = layer.accounts.whoAmI("en").blockingGet().bonusLevel!!.currentPoints!!
         assertTrue(points > 0)
-        val bar = profile.tab<ProfileLoyaltyFragment>(1).view!!.findViewById<ProgressBar>(R.id.pb_fr_profile_loyalty)
-        // the bar fills (in a short animation) to the member's points
-        assertTrue(await { ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); bar.progress == points })
+        val loyalty = profile.tab<ProfileLoyaltyFragment>(1)
+        val bar = loyalty.view!!.findViewById<ProgressBar>(R.id.pb_fr_profile_loyalty)
+        // the bar fills (in a short animation) to the member's points; the texts have loaded too, so no answer lands after the test
+        assertTrue(await {
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+            bar.progress == points && loyalty.viewModel.loadingStatus.value == false
+        })
     }
 
     @Test
