@@ -271,8 +271,8 @@ public class MainActivity extends DrawerActivity implements
             // and destination. Only the side just chosen is overwritten, and the flow moves
             // forward rather than popping.
             resetActiveAirportTaxiOrderToStep(4);
-            if (isAirportPickupSelection) mActiveAirportOrder.setPickup(location);
-            if (isAirportDestinationSelection) mActiveAirportOrder.setDestination(location);
+            if (isAirportPickupSelection) getActiveAirportTaxiOrder().setPickup(location);
+            if (isAirportDestinationSelection) getActiveAirportTaxiOrder().setDestination(location);
             navigateToFragment(new ATOtherNeedsFragment(),
                     ATOtherNeedsFragment.TAG,
                     getString(R.string.airporttaxi_other_needs_title),
@@ -439,9 +439,10 @@ public class MainActivity extends DrawerActivity implements
                         R.string.ga_event_label_forced_log_out_expired,
                         null);
                 // runOnUiThread ensures the dialog is built on the main thread, whichever thread
-                // delivered the event. The flag is set inside showUpgradeDialog, so events
-                // arriving before that runs can still queue another dialog.
+                // delivered the event. The flag is set before posting, so later events do not
+                // queue another dialog.
                 if (!mIsShowingUpgradeDialog) {
+                    mIsShowingUpgradeDialog = true;
                     // Only execute if dialog isn't showing. This
                     // is to avoid continuously being spammed by
                     // excess service calls for one current user.
@@ -629,7 +630,7 @@ public class MainActivity extends DrawerActivity implements
                                                     throwable -> Timber.e(throwable, "Failed to load loyalty texts for current bonus level.")));
                                 }
 
-                                boolean areNumbersConfirmed = user.getPhone() != null && user.getPhone().getConfirmed();
+                                boolean areNumbersConfirmed = user.getPhone() != null && Boolean.TRUE.equals(user.getPhone().getConfirmed());
                                 boolean hasLoyaltyConsent = user.getLoyaltyConsent() != null && user.getLoyaltyConsent();
 
                                 // All three conditions are needed. This method never sets the
