@@ -154,9 +154,8 @@ public class DatabaseAdapter {
      * @return true if databases is open, false otherwise
      */
     public boolean isOpen() {
-        // getWritableDatabase opens the database when it is closed, so this check can open it
-        // again after close().
-        return taxiOpenHelper != null && taxiOpenHelper.getWritableDatabase() != null && taxiOpenHelper.getWritableDatabase().isOpen();
+        // Checks the handle from open() itself, so a database closed by close() reports false.
+        return taxiOpenHelper != null && writableDatabase != null && writableDatabase.isOpen();
     }
 
     @Override
@@ -878,12 +877,14 @@ public class DatabaseAdapter {
             sql.append("start_time STRING,");
             sql.append("end_time STRING,");
             sql.append("distance STRING,");
-            sql.append("fare STRING,");
-            sql.append("COLUMN_ORDER_FLIGHT_HAS_LUGGAGE INTEGER,");
-            sql.append("COLUMN_ORDER_FLIGHT_IS_ARRIVAL INTEGER,");
-            sql.append("COLUMN_ORDER_FLIGHT_ID STRING,");
-            sql.append("COLUMN_ORDER_NAME STRING,");
-            sql.append("COLUMN_ORDER_REFERENCE_ID STRING");
+            sql.append("fare STRING");
+            if (databaseVersion >= DATABASE_VERSION_V1_FLIGHT_TAXI) {
+                sql.append(",COLUMN_ORDER_FLIGHT_HAS_LUGGAGE INTEGER,");
+                sql.append("COLUMN_ORDER_FLIGHT_IS_ARRIVAL INTEGER,");
+                sql.append("COLUMN_ORDER_FLIGHT_ID STRING,");
+                sql.append("COLUMN_ORDER_NAME STRING,");
+                sql.append("COLUMN_ORDER_REFERENCE_ID STRING");
+            }
             sql.append(");");
             db.execSQL(sql.toString());
 
