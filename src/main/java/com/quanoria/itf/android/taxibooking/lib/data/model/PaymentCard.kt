@@ -16,7 +16,7 @@ data class PaymentCard(val accountNumber: String? = null,
                   val mayHaveBankAxept: Boolean = true,
                   val primaryCard: Boolean = true,
                   val validThrough: Date? = null) : Parcelable {
-    fun hasExpired(currentDate: Date = CalendarUtils.getAppCalendar().time): Boolean = currentDate.after(validThrough)
+    fun hasExpired(currentDate: Date = CalendarUtils.getAppCalendar().time): Boolean = validThrough != null && currentDate.after(validThrough)
 
     /**
      * A valid bank account number has:
@@ -58,7 +58,7 @@ data class PaymentCard(val accountNumber: String? = null,
 
     fun willExpireSoon(currentDate: Date = CalendarUtils.getAppCalendar().time,
                        calendar: Calendar = CalendarUtils.getAppCalendar()): Boolean {
-        calendar.time = validThrough
+        calendar.time = validThrough ?: return false
         calendar.add(Calendar.DAY_OF_YEAR, -30)
         // True only strictly within the 30 days before validThrough. At exactly validThrough,
         // neither this nor hasExpired holds.
