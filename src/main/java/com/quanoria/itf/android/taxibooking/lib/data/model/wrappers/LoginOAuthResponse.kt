@@ -9,5 +9,5 @@ import com.quanoria.itf.android.taxibooking.lib.data.model.UserRegistration
 sealed class LoginOAuthResponse {
     data class Success(val tokenEnvelope: AccessTokenEnvelope) : LoginOAuthResponse()
     data class PossiblyNewUser(val registration: UserRegistration) : LoginOAuthResponse()
-    data class Failure(val errorMessage: String)
+    data class Failure(val errorMessage: String) : LoginOAuthResponse()
 }
