@@ -4,6 +4,7 @@ import com.quanoria.itf.android.taxibooking.lib.data.model.PaymentCard;
 import com.quanoria.itf.android.taxibooking.util.StringUtils;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
@@ -147,5 +148,11 @@ public class Card implements Serializable {
 						: other.validThrough != null && validThrough.compareTo(other.validThrough) == 0) &&
 				primaryCard == other.primaryCard &&
 				mayHaveBankAxept == other.mayHaveBankAxept;
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[]{id, friendlyName, lastDigits, accountNumber,
+				validThrough, primaryCard, mayHaveBankAxept});
 	}
 }
