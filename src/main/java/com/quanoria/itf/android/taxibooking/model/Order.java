@@ -180,7 +180,7 @@ public class Order implements Serializable {
         // Two null dates match. One null date never matches a set one. Set dates are compared to
         // the millisecond.
         if (pickupTimestamp != null || rhs.pickupTimestamp != null) {
-            if (pickupTimestamp == null || pickupTimestamp.compareTo(rhs.pickupTimestamp) != 0) {
+            if (pickupTimestamp == null || rhs.pickupTimestamp == null || pickupTimestamp.compareTo(rhs.pickupTimestamp) != 0) {
                 return false;
             }
         }
@@ -194,7 +194,7 @@ public class Order implements Serializable {
         }
 
         if (assignedCarEta != null || rhs.assignedCarEta != null) {
-            if (assignedCarEta == null || assignedCarEta.compareTo(rhs.assignedCarEta) != 0) {
+            if (assignedCarEta == null || rhs.assignedCarEta == null || assignedCarEta.compareTo(rhs.assignedCarEta) != 0) {
                 return false;
             }
         }
@@ -292,13 +292,13 @@ public class Order implements Serializable {
         }
 
         if (departureDate != null || rhs.departureDate != null) {
-            if (departureDate == null || departureDate.compareTo(rhs.departureDate) != 0) {
+            if (departureDate == null || rhs.departureDate == null || departureDate.compareTo(rhs.departureDate) != 0) {
                 return false;
             }
         }
 
         if (arrivalDate != null || rhs.arrivalDate != null) {
-            if (arrivalDate == null || arrivalDate.compareTo(rhs.arrivalDate) != 0) {
+            if (arrivalDate == null || rhs.arrivalDate == null || arrivalDate.compareTo(rhs.arrivalDate) != 0) {
                 return false;
             }
         }
