@@ -591,7 +591,7 @@ public class BookingPresenter implements BookingContract.Presenter {
                             input.setStart(start.getTime());
                             input.setProviderId(trigger.second.second == null ? null : trigger.second.second.getId());
                             input.setProduct(10);
-                            return restService.getPriceCalculation(input);
+                            return restService.getPriceCalculation(input).onErrorResumeNext(e -> just(null));
                         })
                         .onErrorResumeNext(e -> just(null))
                         .subscribeOn(Schedulers.io())
@@ -680,7 +680,11 @@ public class BookingPresenter implements BookingContract.Presenter {
                 })
                         .debounce(200, TimeUnit.MILLISECONDS)
                         .flatMap(trigger -> {
-                            return restService.getGeofenceZones(trigger.first, trigger.second);
+                            return restService.getGeofenceZones(trigger.first, trigger.second)
+                                    .onErrorResumeNext(e -> {
+                                        Timber.e(e, "Failed to get geofences");
+                                        return Observable.empty();
+                                    });
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -698,7 +702,10 @@ public class BookingPresenter implements BookingContract.Presenter {
                     String pickupTimeString = DateTimeUtils.formatToISO(pickupTime.getTime());
                     return restService.addressIsValidForPickup(providerId, String.valueOf(location.getLat()), String.valueOf(location.getLng()), pickupTimeString);
                 })
-                        .flatMap(validation -> validation)
+                        .flatMap(validation -> validation.onErrorResumeNext(e -> {
+                            Timber.e(e, "Failed to get geofences");
+                            return Observable.empty();
+                        }))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -786,12 +793,12 @@ public class BookingPresenter implements BookingContract.Presenter {
         if (providerInfo != null) {
             // An unknown id changes nothing. An id in both lists ends on the return provider,
             // because it is emitted last.
-            for (Provider p : providerInfo.getHomeProviders()) {
+            for (Provider p : providerInfo.getHomeProviders() != null ? providerInfo.getHomeProviders() : Collections.<Provider>emptyList()) {
                 if (providerId.equals(p.getId())) {
                     selectedProviderSubject.onNext(p);
                 }
             }
-            for (Provider p : providerInfo.getReturnProviders()) {
+            for (Provider p : providerInfo.getReturnProviders() != null ? providerInfo.getReturnProviders() : Collections.<Provider>emptyList()) {
                 if (providerId.equals(p.getId())) {
                     selectedProviderSubject.onNext(p);
                 }
