@@ -157,6 +157,14 @@ public class LocationService extends Service implements LocationListener,
         return super.onUnbind(intent);
     }
 
+    @Override
+    public void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Requests location updates from the FusedLocationApi.
      */
