@@ -28,9 +28,7 @@ class InternetConnectionService(private val mContext : Context, private val mRes
     // Polls the REST service for reachability on the io scheduler
 	private val pollingConnectivity: Observable<Boolean> = Observable
             .interval(pollIntervalSeconds, TimeUnit.SECONDS, Schedulers.io())
-            .flatMap { mRestService.ping() }
-            .map { true }
-            .onErrorReturn { false }
+            .flatMap { mRestService.ping().map { true }.onErrorReturn { false } }
             .share()
 
 
