@@ -243,7 +243,7 @@ abstract class BaseDrawerActivity : BaseActivity(), NavigationView.OnNavigationI
 
     override fun onPause() {
         super.onPause()
-        appSettings.registerAppSettingsChangeListener(this)
+        appSettings.unregisterAppSettingsChangeListener(this)
     }
 
     override fun onResume() {
