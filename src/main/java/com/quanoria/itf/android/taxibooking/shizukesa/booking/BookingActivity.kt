@@ -21,10 +21,12 @@ class BookingActivity : BaseDrawerActivity(), HasSupportFragmentInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.frame_container, BookingFragment.newInstance(), BookingFragment.TAG)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.frame_container, BookingFragment.newInstance(), BookingFragment.TAG)
+                    .commit()
+        }
     }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
