@@ -176,11 +176,17 @@ class BookingFragment : SupportMapFragment(), Injectable, OnMapReadyCallback, To
         }
 
         // Observers are tied to the fragment's lifecycle, not the view's.
+        viewModel.coordinatesWhichNeedAddressGeocoding.removeObservers(this)
         viewModel.coordinatesWhichNeedAddressGeocoding.observe(this, CoordinatesObserver(this))
+        viewModel.currentPickupAddress.removeObservers(this)
         viewModel.currentPickupAddress.observe(this, PickupAddressObserver(this))
+        viewModel.availableProviders.removeObservers(this)
         viewModel.availableProviders.observe(this, ProviderInfoObserver(this))
+        viewModel.currentSelectedPickupTime.removeObservers(this)
         viewModel.currentSelectedPickupTime.observe(this, PickupTimeObserver(this))
+        viewModel.currentPickupComment.removeObservers(this)
         viewModel.currentPickupComment.observe(this, PickupCommentObserver(this))
+        viewModel.currentWallet.removeObservers(this)
         viewModel.currentWallet.observe(this, WalletObserver(this))
     }
 
@@ -284,6 +290,7 @@ class BookingFragment : SupportMapFragment(), Injectable, OnMapReadyCallback, To
         // clear() rather than dispose(), so the same container can take new subscriptions after
         // the view is recreated.
         disposables.clear()
+        fusedLocationClient?.removeLocationUpdates(locationCallback)
     }
 
     override fun onMapReady(map: GoogleMap?) {
@@ -294,7 +301,7 @@ class BookingFragment : SupportMapFragment(), Injectable, OnMapReadyCallback, To
                 == PackageManager.PERMISSION_GRANTED)
 
         // Location settings are checked only once permission is held; otherwise the grant result
-        // leads into updateLocationUi instead.
+        // leads into the settings check and updateLocationUi.
         if (!hasLocationPermission) {
             requestLocationPermission()
         } else {
@@ -322,11 +329,16 @@ class BookingFragment : SupportMapFragment(), Injectable, OnMapReadyCallback, To
                 } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission granted.
                     hasLocationPermission = true
+                    activity?.let {
+                        settingsClient.checkLocationSettings(locationSettingsRequest)
+                                .addOnSuccessListener(it, LocationSettingsSuccessListener(this))
+                                .addOnFailureListener(it, LocationSettingsFailureListener(it))
+                    }
 
                 }
-                // Runs on grant, denial and cancellation alike; without permission
-                // updateLocationUi asks again.
-                updateLocationUi()
+                // Runs only once permission is held, so a denial or cancellation does not ask
+                // again.
+                if (hasLocationPermission) updateLocationUi()
             }
         }
     }
@@ -379,7 +391,7 @@ class BookingFragment : SupportMapFragment(), Injectable, OnMapReadyCallback, To
             // sets the permission in a given state or the user denied the permission
             // previously and checked "Never ask again".
         }
-        ActivityCompat.requestPermissions(activity!!,
+        requestPermissions(
                 Config.getDangerousPermissions().toTypedArray(),
                 34)
 
