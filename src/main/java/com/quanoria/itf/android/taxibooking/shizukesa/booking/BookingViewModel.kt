@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -26,11 +27,11 @@ import javax.inject.Inject
 class BookingViewModel @Inject constructor(val orderRepository: OrderDataRepository, val appSettings:  AppSettings, val cardRepository: CardDataRepository) : RxAwareViewModel() {
 
 
-    private val geoCoordinatesSubject = PublishSubject.create<LatLng>()
+    private val geoCoordinatesSubject = BehaviorSubject.create<LatLng>()
     private val mapTapSubject = PublishSubject.create<LatLng>()
     private val currentPickupAddressSubject = PublishSubject.create<LocationResult>()
-    private val currentSelectedProvider = PublishSubject.create<ProviderInfo>()
-    private val pickupTimeSubject = PublishSubject.create<Calendar>()
+    private val currentSelectedProvider = BehaviorSubject.create<ProviderInfo>()
+    private val pickupTimeSubject = BehaviorSubject.create<Calendar>()
 
     internal var shouldListenForGeoLocationUpdates: Boolean = true
 
@@ -69,7 +70,7 @@ class BookingViewModel @Inject constructor(val orderRepository: OrderDataReposit
             .map { getProviderMap(it) }
             .subscribeOn(Schedulers.io())
             .subscribe({ result ->
-                val selectedProvider = currentSelectedProvider.blockingMostRecent(null).first()
+                val selectedProvider = currentSelectedProvider.value
                 // The selected provider, then the preferred provider from the app settings,
                 // replaces the suggested provider when it is still in the new list.
                 availableProviders.postValue(getPrioritizedProviderResult(result, selectedProvider, appSettings.lastKnownProviderId.toIntOrNull()))
@@ -190,7 +191,7 @@ class BookingViewModel @Inject constructor(val orderRepository: OrderDataReposit
      * Gives the app calendar value unless a more recent pickup time has been emitted.
      */
     fun getPickupTime(): Calendar {
-        return pickupTimeSubject.blockingMostRecent(CalendarUtils.getAppCalendar()).first()
+        return pickupTimeSubject.value ?: CalendarUtils.getAppCalendar()
     }
 
     fun getPickupTimeMinDate(): Calendar {
@@ -209,9 +210,9 @@ class BookingViewModel @Inject constructor(val orderRepository: OrderDataReposit
 
     fun setListenForGeoLocationUpdates(shouldListen: Boolean) {
         if (shouldListen)
-            // Re-enabling first posts the latest GPS coordinate for geocoding, so the address
+            // Re-enabling first posts the latest GPS coordinate, if any, for geocoding, so the address
             // returns to the device location without waiting for the next fix.
-            coordinatesWhichNeedAddressGeocoding.postValue(geoCoordinatesSubject.blockingMostRecent(null).first())
+            geoCoordinatesSubject.value?.let { coordinatesWhichNeedAddressGeocoding.postValue(it) }
 
         shouldListenForGeoLocationUpdates = shouldListen
     }
