@@ -18,12 +18,14 @@ class BookingHistoryActivity : BaseDrawerActivity(), HasSupportFragmentInjector 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This transaction runs on every onCreate, including when the activity is recreated with a
-        // saved state.
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.frame_container, BookingListFragment.newInstance(), "BookingListFragment")
-                .commit()
+        // This transaction runs only on first creation; when the activity is recreated with a
+        // saved state, the fragment is restored by the fragment manager.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.frame_container, BookingListFragment.newInstance(), "BookingListFragment")
+                    .commit()
+        }
     }
 
     /**
