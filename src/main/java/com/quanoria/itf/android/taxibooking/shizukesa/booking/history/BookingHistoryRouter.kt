@@ -30,7 +30,7 @@ object BookingHistoryRouter {
         val resultPendingIntent = TaskStackBuilder.create(context)
                 .addParentStack(BookingDetailsActivity::class.java)
                 .addNextIntent(resultIntent)
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                .getPendingIntent(order.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT)
 
         // The !! throws if getPendingIntent returns null.
         return resultPendingIntent!!
