@@ -252,10 +252,13 @@ class BookingListFragment : Fragment(), Injectable {
     }
 
     override fun onDestroyView() {
-        // onActivityCreated runs again after the view is recreated and registers a fresh Observer
-        // each time. Removing this one here keeps a single status update from opening the dialer
+        // onActivityCreated runs again after the view is recreated and registers fresh Observers
+        // each time. Removing them here keeps a single status update from opening the dialer
         // more than once.
         viewModel.callDriverInitiationStatus.removeObservers(this)
+        viewModel.ordersData.removeObservers(this)
+        viewModel.orderQueuedForCancellation.removeObservers(this)
+        viewModel.orderCancelled.removeObservers(this)
         super.onDestroyView()
     }
 
@@ -282,9 +285,9 @@ class BookingListFragment : Fragment(), Injectable {
 
         adapter.setOnItemClickListener(itemClickListener)
         // The adapter is created with the fragment and outlives its view, while onViewCreated runs
-        // again each time the view is rebuilt. Sections are added only when the adapter is empty,
+        // again each time the view is rebuilt. Sections are added only the first time,
         // so the headers and groups are never added twice.
-        if (adapter.itemCount <= 0) {
+        if (!::activeSection.isInitialized) {
             adapter.let {
                 activeSection = Section(
                     BookingHeaderItem(R.string.active_order_label)).also {
