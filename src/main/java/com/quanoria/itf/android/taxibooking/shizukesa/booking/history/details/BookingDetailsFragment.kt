@@ -563,7 +563,8 @@ class BookingDetailsFragment : SupportMapFragment(), Injectable, OnMapReadyCallb
 		// =========================================================================================
 
 		// First prio: Phone number
-		if (order.callingEnabled == true || !order.driverPhoneNo.isNullOrBlank()) {
+		if (!order.driverPhoneNo.isNullOrBlank() || (order.callingEnabled == true
+						&& !order.flightId.isNullOrBlank() && order.status < OrderStatus.ASSIGNED)) {
 			requireView().findViewById<Button>(R.id.action_secondary).visibility = View.VISIBLE
 			requireView().findViewById<Button>(R.id.action_secondary).setText(R.string.details_action_call)
 			requireView().findViewById<Button>(R.id.action_secondary).setOnClickListener(
