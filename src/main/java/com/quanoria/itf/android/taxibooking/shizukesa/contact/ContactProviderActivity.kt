@@ -30,9 +30,11 @@ class ContactProviderActivity : BaseDrawerActivity(), HasSupportFragmentInjector
         // FragmentManager.OnBackStackChangedListener.
         supportFragmentManager.addOnBackStackChangedListener(this)
 
-        supportFragmentManager.beginTransaction()
-                .add(R.id.frame_container, ContactProviderFragment.newInstance(), ContactProviderFragment.TAG)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.frame_container, ContactProviderFragment.newInstance(), ContactProviderFragment.TAG)
+                    .commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
