@@ -78,6 +78,8 @@ class ContactProviderFragment : Fragment(), Injectable {
                     // lastLocation can succeed with a null location; both coordinates are then
                     // passed as null.
                     viewModel.fetchProviders(it?.latitude, it?.longitude)
+                }?.addOnFailureListener(activity!!) {
+                    viewModel.fetchProviders(null, null)
                 } ?: run {
                     viewModel.fetchProviders(null, null)
                 }
