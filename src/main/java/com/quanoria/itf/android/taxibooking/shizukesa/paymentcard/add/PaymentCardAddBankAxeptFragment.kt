@@ -77,6 +77,11 @@ class PaymentCardAddBankAxeptFragment : Fragment(), Injectable {
         requireView().findViewById<Button>(R.id.button_secondary).setOnClickListener { navigateToCardList() }
     }
 
+    override fun onDestroyView() {
+        disposables.dispose()
+        super.onDestroyView()
+    }
+
     internal fun saveCard() {
         requireView().findViewById<TextInputEditText>(R.id.editText_account).apply {
             viewModel.savePaymentCard(text.toString())
