@@ -37,10 +37,12 @@ class PaymentCardDetailsActivity : BaseDrawerActivity(), HasSupportFragmentInjec
         // Card may be null here; the fragment is then created without arguments.
         val card: PaymentCard? = extras?.getParcelable(BUNDLE_KEY_CARD)
 
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.frame_container, PaymentCardDetailsFragment.newInstance(card), PaymentCardDetailsFragment.TAG)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.frame_container, PaymentCardDetailsFragment.newInstance(card), PaymentCardDetailsFragment.TAG)
+                    .commit()
+        }
     }
 
     /**
