@@ -71,6 +71,9 @@ class PaymentCardItem(val card: PaymentCard) : Item() {
                 R.string.vo_cards_card_number_ends_with,
                 it
             )
+        } ?: run {
+            viewHolder.itemView.findViewById<TextView>(R.id.card_row_subtitle).text = ""
+            viewHolder.itemView.findViewById<TextView>(R.id.card_row_subtitle).contentDescription = null
         }
 
 
