@@ -61,7 +61,8 @@ class PaymentCardListFragment : Fragment(), Injectable {
 
     /**
      * Must be set before a successful result for request code 1000 arrives, because
-     * onActivityResult dereferences it with !! to validate the card.
+     * onActivityResult needs it to validate the card. It is kept in the saved state, as the
+     * result can reach a process that was started again before a new id is fetched.
      */
     var cardTransaction: CardTransaction? = null
 
@@ -70,6 +71,16 @@ class PaymentCardListFragment : Fragment(), Injectable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(BUNDLE_CARD_TRANSACTION_ID)?.let { cardTransaction = CardTransaction(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cardTransaction?.let { outState.putString(BUNDLE_CARD_TRANSACTION_ID, it.transactionId) }
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -129,7 +140,7 @@ class PaymentCardListFragment : Fragment(), Injectable {
                     // again so the list reflects the new card.
                     if (completeResult.isSuccess) {
                         println(completeResult)
-                        viewModel.validatePaymentCard(cardTransaction!!)
+                        cardTransaction?.let { viewModel.validatePaymentCard(it) }
                         viewModel.fetchPaymentCards()
                     } else {
                         Timber.d("onActivityResult(requestCode:" + requestCode + ",resultCode:" + resultCode + ") Got unsuccessful result")
@@ -159,6 +170,7 @@ class PaymentCardListFragment : Fragment(), Injectable {
 
     companion object {
         const val TAG = "PaymentCardListFragment"
+        const val BUNDLE_CARD_TRANSACTION_ID = "com.quanoria.itf.android.BUNDLE_CARD_TRANSACTION_ID"
         fun newInstance() = PaymentCardListFragment()
     }
 
