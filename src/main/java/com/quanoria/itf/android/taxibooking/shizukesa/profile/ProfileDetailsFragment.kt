@@ -258,9 +258,9 @@ class ProfileDetailsFragment : Fragment(), Injectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Restore config from savedInstanceState, if possible. Prefer config sent through arguments
-        isEditMode = (arguments?.get(BUNDLE_IS_EDIT_MODE)
-                ?: savedInstanceState?.get(BUNDLE_IS_EDIT_MODE)) as? Boolean == true
+        // Restore config from savedInstanceState, if possible. Fall back to config sent through arguments
+        isEditMode = (savedInstanceState?.get(BUNDLE_IS_EDIT_MODE)
+                ?: arguments?.get(BUNDLE_IS_EDIT_MODE)) as? Boolean == true
 
         resources.getInteger(android.R.integer.config_longAnimTime)
     }
@@ -280,6 +280,13 @@ class ProfileDetailsFragment : Fragment(), Injectable {
         // This observer is bound to the fragment lifecycle, which outlives the view. Removing it
         // stops a second observer being added when the view is created again.
         activityViewModel.userDataUpdate.removeObservers(this)
+        viewModel.loadingStatus.removeObservers(this)
+        viewModel.loginSuccess.removeObservers(this)
+        viewModel.loginError.removeObservers(this)
+        viewModel.userProfileDetails.removeObservers(this)
+        viewModel.currentProviderList.removeObservers(this)
+        viewModel.formattedDialCodes.removeObservers(this)
+        viewModel.userDeleted.removeObservers(this)
         disposables.clear()
     }
 
