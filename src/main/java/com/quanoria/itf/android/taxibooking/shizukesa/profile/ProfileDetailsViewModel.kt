@@ -47,8 +47,8 @@ class ProfileDetailsViewModel @Inject constructor(
         disposables += repository.deleteAccount()
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { mutableUserDeleted.postValue(true) },
-                { viewErrorState.postValue(RetryHandler(it)) }
+                { mutableUserDeleted.postValue(true); _loadingStatus.postValue(false) },
+                { viewErrorState.postValue(RetryHandler(it)); _loadingStatus.postValue(false) }
             )
     }
 
