@@ -64,17 +64,19 @@ class ProfileLoyaltyFragment : Fragment(), Injectable {
         // Scoped to this fragment, so the view model and its loaded data outlive view recreation.
         with(ViewModelProviders.of(this, viewModelFactory).get(ProfileLoyaltyViewModel::class.java)) {
             viewModel = this
-            loadingStatus.observe(this@ProfileLoyaltyFragment, Observer<Boolean> { isLoading ->
+            loadingStatus.observe(viewLifecycleOwner, Observer<Boolean> { isLoading ->
                 if (isLoading == true) {
                     cv_fr_profile_loyalty.visibility = View.GONE
+                } else if (loyaltyData.value != null) {
+                    cv_fr_profile_loyalty.visibility = View.VISIBLE
                 }
             })
-            errorStatus.observe(this@ProfileLoyaltyFragment, Observer<Boolean> { isError ->
+            errorStatus.observe(viewLifecycleOwner, Observer<Boolean> { isError ->
                 if (isError == true) {
                     group_fr_profile_loyalty_on.visibility = View.GONE
                 }
             })
-            loyaltyData.observe(this@ProfileLoyaltyFragment, Observer { data ->
+            loyaltyData.observe(viewLifecycleOwner, Observer { data ->
                 if (data != null) {
                     cv_fr_profile_loyalty.visibility = View.VISIBLE
                     group_fr_profile_loyalty_on.visibility = View.VISIBLE
@@ -82,7 +84,7 @@ class ProfileLoyaltyFragment : Fragment(), Injectable {
             })
             // Registered after the observer above, so it runs next: fills levels, points and texts
             // and shows the member or not-member group by consent.
-            loyaltyData.observe(this@ProfileLoyaltyFragment, LoyaltyObserver(this@ProfileLoyaltyFragment))
+            loyaltyData.observe(viewLifecycleOwner, LoyaltyObserver(this@ProfileLoyaltyFragment))
         }
 
         b_fr_profile_loyalty_become_member.setOnClickListener {
