@@ -53,8 +53,9 @@ class ProfileSettingsFragment : Fragment(), Injectable {
         // viewModelFactory must be injected before this line.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileSettingsViewModel::class.java)
 
-        // Held until onDestroy, when disposables is cleared.
-        disposables += viewModel.shouldDoPushRegistrationObservable()
+        // Held until onDestroy, when disposables is cleared. Subscribed once, though this runs again
+        // each time the view is rebuilt, so a switch to on still pending in the debounce is kept.
+        if (disposables.size() == 0) disposables += viewModel.shouldDoPushRegistrationObservable()
                 .filter(TruePredicate)
                 .subscribe(PushEnableConsumer(this))
 
@@ -70,8 +71,8 @@ class ProfileSettingsFragment : Fragment(), Injectable {
         switch_profile_settings_pref_notifications.isChecked = viewModel.getShouldReceivePushNotifications()
         switch_profile_settings_pref_notifications.setOnCheckedChangeListener(ProfileSettingsCheckedListener(2, this))
 
-        // Bound to the fragment's lifecycle, so updates stop once it is destroyed.
-        viewModel.getShouldReceivePushNotificationsOutput().observe(this, NotificationToggleObserver(this))
+        // Bound to the view's lifecycle, so updates stop once the view is destroyed.
+        viewModel.getShouldReceivePushNotificationsOutput().observe(viewLifecycleOwner, NotificationToggleObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
