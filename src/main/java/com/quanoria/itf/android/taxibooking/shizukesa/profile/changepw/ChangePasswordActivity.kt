@@ -22,8 +22,10 @@ class ChangePasswordActivity : BaseDrawerActivity(), HasSupportFragmentInjector 
         super.onCreate(savedInstanceState)
 
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back)
-        val fTx = supportFragmentManager.beginTransaction()
-        fTx.add(R.id.frame_container, ChangePasswordFragment.newInstance(), ChangePasswordFragment.TAG).commit()
+        if (savedInstanceState == null) {
+            val fTx = supportFragmentManager.beginTransaction()
+            fTx.add(R.id.frame_container, ChangePasswordFragment.newInstance(), ChangePasswordFragment.TAG).commit()
+        }
     }
 
     public override fun onResume() {
