@@ -115,6 +115,7 @@ class ChangePasswordFragment : Fragment(), Injectable {
     }
 
     override fun onDestroyView() {
+        disposables.dispose()
         super.onDestroyView()
     }
 
