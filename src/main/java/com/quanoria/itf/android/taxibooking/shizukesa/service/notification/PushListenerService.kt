@@ -16,6 +16,7 @@ import com.quanoria.itf.android.taxibooking.shizukesa.service.notification.util.
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -24,6 +25,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasServiceInjector
 
+import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -105,7 +107,15 @@ class PushListenerService : FirebaseMessagingService(), HasServiceInjector {
                     val loyaltyPushNotifications: List<LoyaltyNotification> =
                             data["messages"]?.let {
                                 // A null result from the adapter counts as an empty list.
-                                moshiAdapter.fromJson(it)
+                                try {
+                                    moshiAdapter.fromJson(it)
+                                } catch (e: IOException) {
+                                    Timber.e(e, "processLoyaltyPushNotification: malformed messages")
+                                    null
+                                } catch (e: JsonDataException) {
+                                    Timber.e(e, "processLoyaltyPushNotification: unexpected messages")
+                                    null
+                                }
                             } ?: emptyList()
 
                     if (loyaltyPushNotifications.isNotEmpty()) {
