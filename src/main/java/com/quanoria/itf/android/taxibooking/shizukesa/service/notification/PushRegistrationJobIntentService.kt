@@ -30,7 +30,7 @@ class PushRegistrationJobIntentService : JobIntentService(), HasServiceInjector 
 	@Inject
 	lateinit var serviceInjector: DispatchingAndroidInjector<Service>
 
-	// Set when the first work is handled and never reset, so later work on this instance is skipped
+	// Set while a work item is handled and reset when it finishes
 	private var handlingWork = false
 
 	/**
@@ -55,8 +55,7 @@ class PushRegistrationJobIntentService : JobIntentService(), HasServiceInjector 
 
 		if (!handlingWork) {
 			try {
-				// This is set before the user check, so work that stops for a missing user still
-				// blocks later work on this instance.
+				// This is set before the user check and reset when this work item finishes.
 				handlingWork = true
 				if (appSettings.currentUser == null) {
 					Timber.w("Unable to find active user in sharedprefs while registering push. The user will probably need to start the app and log in to get any order details.")
@@ -88,6 +87,8 @@ class PushRegistrationJobIntentService : JobIntentService(), HasServiceInjector 
 				appSettings.shouldReceivePushNotifications = false
 				appSettings.pushNotificationId = null
 				appSettings.timestampSincePushTokenWasLastReportedInMs = 0L
+			} finally {
+				handlingWork = false
 			}
 		}
 	}
