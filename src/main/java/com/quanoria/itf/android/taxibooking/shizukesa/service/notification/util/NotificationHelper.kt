@@ -74,7 +74,7 @@ constructor(
             val carPosition = result.value ?: return
             val pickup = order.pickup ?: return
 
-            val url = String.format(
+            val url = String.format(Locale.US,
                     "https://maps.googleapis.com/maps/api/staticmap?size=%dx%d&markers=size:mid|color:red|%f,%f&markers=size:mid|color:blue|%f,%f&center=%f,%f&key=%s",
                     400, 400,
                     pickup.lat, pickup.lng,
@@ -85,19 +85,13 @@ constructor(
             // The API key is left out of the logged URL
             Timber.d("push: Map URL: %s", url.substringBefore("&key="))
 
-            // The bitmap arrives asynchronously, so the background is applied to the extender only
-            // whenever loading finishes.
-            Picasso.with(context).load(url).into(object : Target {
-                override fun onBitmapFailed(errorDrawable: Drawable?) {
-                    Timber.e("Failed to load bitmap from google using url: " + url.substringBefore("&key="))
-                }
-
-                override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-
-                override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                    extender.setBackground(bitmap)
-                }
-            })
+            // The bitmap is loaded on the calling thread, so the background is set on the extender
+            // before the notification is built.
+            try {
+                extender.setBackground(Picasso.with(context).load(url).get())
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to load bitmap from google using url: " + url.substringBefore("&key="))
+            }
         } catch (e: Exception) {
             Timber.e(e, "push: Got exception while updating notification for order [%s]. Silently ignoring exception and not updating notification.", order)
         }
