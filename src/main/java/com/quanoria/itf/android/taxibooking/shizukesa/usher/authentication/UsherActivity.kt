@@ -136,11 +136,13 @@ class UsherActivity : BaseActivity(), HasSupportFragmentInjector, FragmentManage
             // root that Up and Back return to.
             supportFragmentManager.addOnBackStackChangedListener(this)
 
-            val fragment = PhoneNumberFragment.newInstance()
-            supportFragmentManager
-                    .beginTransaction()
-                    .replace(com.edb.taxi.bergentaxi.R.id.frame_container, fragment, "PhoneNumberFragment")
-                    .commit()
+            if (savedInstanceState == null) {
+                val fragment = PhoneNumberFragment.newInstance()
+                supportFragmentManager
+                        .beginTransaction()
+                        .replace(com.edb.taxi.bergentaxi.R.id.frame_container, fragment, "PhoneNumberFragment")
+                        .commit()
+            }
         }
     }
 
