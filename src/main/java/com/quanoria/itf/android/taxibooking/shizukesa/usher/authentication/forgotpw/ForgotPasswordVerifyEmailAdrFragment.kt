@@ -56,7 +56,7 @@ class ForgotPasswordVerifyEmailAdrFragment : Fragment(), Injectable {
   private lateinit var mSendingCodeDialog: MaterialDialog
 
   private var mUsherAccountProvider: UsherAccountProvider? = null
-  private lateinit var mPhoneNumber: PhoneNumber
+  private var mPhoneNumber: PhoneNumber? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -149,6 +149,8 @@ class ForgotPasswordVerifyEmailAdrFragment : Fragment(), Injectable {
     // Observers are bound to the fragment, not its view, so they outlive onDestroyView. Removing
     // this one stops a re-created view from adding a second observer that would navigate twice.
     viewModel.resetPasswordSuccess.removeObservers(this)
+    viewModel.emailValidationError.removeObservers(this)
+    viewModel.loadingStatus.removeObservers(this)
   }
 
   /**
