@@ -110,6 +110,7 @@ class PhoneNumberFragment
 				globalLayoutListener)
 			// The dial code lives in the activity-scoped view model so the choice is shared across
 			// screens. submitPhoneNumber reads its current value from there.
+			activityViewModel.dialCode.removeObservers(this)
 			activityViewModel.dialCode.observe(this, Observer<DialCode> { dialCode ->
 				dialCode?.let { updateDialCodeView(it.regionCode!!, it.formattedCode!!) }
 			})
