@@ -202,7 +202,7 @@ class RegistrationPickerFragment : Fragment(), Injectable {
         // In the login flow the previously chosen logon starts by itself, with no button press. It
         // runs last so that the Facebook callback and all observers are registered before any
         // result can arrive.
-        if (!registrationMode) {
+        if (!registrationMode && savedInstanceState == null) {
             // Auto log on with the previously selected service
             when (logOnType) {
                 LogOnType.MANUAL -> manualRegistration()
@@ -248,6 +248,21 @@ class RegistrationPickerFragment : Fragment(), Injectable {
             // MANUAL.provider only applies when there are no arguments at all.
             logOnType = LogOnType.from(arguments?.getInt("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_LOGON_TYPE") ?: LogOnType.MANUAL.provider)
         }
+    }
+
+    override fun onDestroyView() {
+        // The observers belong to the fragment, which outlives its view; a view that comes back
+        // from the back stack adds them again.
+        viewModel.loginSuccess.removeObservers(this)
+        viewModel.loadingStatus.removeObservers(this)
+        viewModel.loginError.removeObservers(this)
+        viewModel.newUser.removeObservers(this)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        loginDialog.dismiss()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
