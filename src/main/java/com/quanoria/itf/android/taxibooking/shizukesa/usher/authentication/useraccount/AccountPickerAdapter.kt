@@ -94,7 +94,7 @@ class AccountPickerAdapter : RecyclerView.Adapter<AccountPickerAdapter.ViewHolde
         val lastPickup = StringBuilder(context.getString(R.string.login_last_pickup))
 
         usherAccountProvider.lastPickup?.let { lastOrderDate ->
-            val formatter = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale.getDefault())
+            val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
             var parsed: Date? = null
             try {
                 parsed = formatter.parse(lastOrderDate)
