@@ -91,6 +91,7 @@ class AccountPickerFragment : Fragment() , Injectable{
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
