@@ -60,6 +60,7 @@ class VerifyPhonenumberActivity : BaseActivity(), HasSupportFragmentInjector {
         // phone number is found, no fragment is added.
         val phoneNumber = (intent.extras ?: savedInstanceState)?.getParcelable<PhoneNumber>("com.quanoria.itf.android.KEY_PHONENUMBER")
                 ?: return
+        if (supportFragmentManager.findFragmentByTag("VerifyPhonenumberFragment") != null) return
 
         supportFragmentManager.beginTransaction()
                 .add(R.id.frame_container, VerifyPhonenumberFragment.newInstance(phoneNumber), "VerifyPhonenumberFragment")
