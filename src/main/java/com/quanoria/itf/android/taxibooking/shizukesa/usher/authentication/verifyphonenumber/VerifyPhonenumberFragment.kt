@@ -320,7 +320,7 @@ class VerifyPhonenumberFragment : DialogFragment(), Injectable, Animator.Animato
     override fun onAnimationEnd(animation: Animator) {
         // The extra second keeps the finished animation on screen before the activity is told the
         // number was verified.
-        Handler().postDelayed({ (activity as VerifyPhonenumberActivity).phoneNumberWasVerified(true) }, 1000)
+        Handler().postDelayed({ (activity as? VerifyPhonenumberActivity)?.phoneNumberWasVerified(true) }, 1000)
     }
 
     companion object {
