@@ -36,9 +36,11 @@ class CountrySelectorActivity : BaseActivity(), HasSupportFragmentInjector {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(icon)
 
-        supportFragmentManager.beginTransaction()
-                .add(R.id.frame_container, CountrySelectorFragment.newInstance(), "CountrySelectorFragment")
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.frame_container, CountrySelectorFragment.newInstance(), "CountrySelectorFragment")
+                    .commit()
+        }
     }
 
     //region Options menu
