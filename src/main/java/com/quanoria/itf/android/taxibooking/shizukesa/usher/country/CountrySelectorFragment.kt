@@ -46,13 +46,15 @@ class CountrySelectorFragment : Fragment(), Injectable {
     lateinit var analytics: Analytics
     lateinit var viewModel: CountrySelectorViewModel
     lateinit var linearLayoutManager: LinearLayoutManager
+    private var offsetListener: AppBarStateChangeListener? = null
+    private var offsetListenerHost: AppBarLayout? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Scoped to this fragment, so the same ViewModel instance is returned across configuration
         // changes while the fragment lives.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CountrySelectorViewModel::class.java)
-        viewModel.dialCodes.observe(this, DialCodesObserver(this))
+        viewModel.dialCodes.observe(viewLifecycleOwner, DialCodesObserver(this))
         val locale = Locale.getDefault()
         // Runs on every onActivityCreated, so each recreation starts another fetch for the
         // device's current language.
@@ -86,7 +88,7 @@ class CountrySelectorFragment : Fragment(), Injectable {
                             else -> {}
                         }
                     }
-                })
+                }.also { offsetListener = it; offsetListenerHost = appBarLayout })
             }
         }
     }
@@ -99,6 +101,9 @@ class CountrySelectorFragment : Fragment(), Injectable {
     }
 
     override fun onDestroyView() {
+        offsetListener?.let { offsetListenerHost?.removeOnOffsetChangedListener(it) }
+        offsetListener = null
+        offsetListenerHost = null
         super.onDestroyView()
     }
 
