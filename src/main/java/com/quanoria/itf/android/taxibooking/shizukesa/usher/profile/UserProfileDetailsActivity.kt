@@ -71,7 +71,7 @@ class UserProfileDetailsActivity : BaseActivity(), HasSupportFragmentInjector {
         // activity is started.
         viewModel.userRegistrationIsFinished.observe(this, GdprConsentObserver(this))
 
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             com.edb.taxi.bergentaxi.R.id.frame_container,
             UserProfileDetailsFragment.newInstance(userRegistration, dialCode),
             "UserProfileDetailsFragment"
