@@ -95,17 +95,18 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
     arguments?.let {
-      registration = it.getParcelable("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_USER_REGISTRATION")
+      val userRegistration: UserRegistration? = it.getParcelable("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_USER_REGISTRATION")
+      userRegistration?.let { reg -> registration = reg }
       dialCode = it.getParcelable("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_DIALCODE")
-      editText_email.setText(registration?.email ?: "")
-      editText_name.setText(registration?.fullName ?: "")
-      editText_phone_number.setText(registration?.phoneNo ?: "")
+      editText_email.setText(userRegistration?.email ?: "")
+      editText_name.setText(userRegistration?.fullName ?: "")
+      editText_phone_number.setText(userRegistration?.phoneNo ?: "")
 
       // Only these two providers count as OAuth, which hides the password field and drops it from
       // validation.
-      if (registration.provider.equals("Facebook")) {
+      if (userRegistration?.provider == "Facebook") {
         oAuthRegistration = true
-      } else if (registration.provider.equals("Google")) {
+      } else if (userRegistration?.provider == "Google") {
         oAuthRegistration = true
       }
     }
@@ -184,6 +185,7 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
 
     // The stub is re-added first on every update so the one-position offset used by the spinner
     // listener still holds.
+    viewModel.currentProviderList.removeObservers(this)
     viewModel.currentProviderList.observe(this, Observer { providers ->
       providersAdapter.clear()
       providersAdapter.add(getString(R.string.register_taxi_company_pre_load))
@@ -195,11 +197,14 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
       viewModel.fetchProviders(BuildConfig.FLAVOR == "bergentaxi" || BuildConfig.FLAVOR == "trondertaxi", getString(R.string.register_taxi_company_none_preferred))
     }
 
+    viewModel.loadingStatus.removeObservers(this)
     viewModel.loadingStatus.observe(this, Observer { isLoading ->
       if (isLoading == true) userProfileDetailsLoadingspinnerDialog.show()
       else userProfileDetailsLoadingspinnerDialog.dismiss()
     })
+    viewModel.loginSuccess.removeObservers(this)
     viewModel.loginSuccess.observe(this, UserRegisteredObserver(this))
+    viewModel.loginError.removeObservers(this)
     viewModel.loginError.observe(this, Observer { errorRes ->
       errorRes?.let { showErrorDialog(it) }
     })
@@ -214,6 +219,13 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
         .filter { it.isNotBlank() }
         .map { viewModel.validatePhoneNumber(it.toString()) }
         .distinctUntilChanged()
+
+    // The register button also sees blank name and phone text, so clearing either disables it again.
+    val nameState = RxTextView.textChanges(editText_name)
+        .map { viewModel.validateProfileName(it.toString()) }
+
+    val phoneState = RxTextView.textChanges(editText_phone_number)
+        .map { viewModel.validatePhoneNumber(it.toString()) }
 
     val validEmail = RxTextView.textChanges(editText_email)
         .filter { it.isNotBlank() }
@@ -231,10 +243,10 @@ class UserProfileDetailsFragment : Fragment(), Injectable {
         .skipInitialValue()
         .map { it }
 
-    // combineLatest waits for every stream to emit, and blank fields are filtered out, so nothing
-    // is emitted until each field has had non-blank text. The password result is ignored for
-    // OAuth.
-    disposables += Observables.combineLatest(validName, validPhone, validEmail, validPassword, tocIsChecked) { vName, vPhone, vEmail, vPass, tV ->
+    // combineLatest waits for every stream to emit, and blank email and password fields are
+    // filtered out, so nothing is emitted until those fields have had non-blank text. The password
+    // result is ignored for OAuth.
+    disposables += Observables.combineLatest(nameState, phoneState, validEmail, validPassword, tocIsChecked) { vName, vPhone, vEmail, vPass, tV ->
       return@combineLatest vName == -1
           && vPhone == -1
           && vEmail == -1
