@@ -122,11 +122,6 @@ public class UpdateActiveOrdersTimerTask extends TimerTask {
                                             mDatabaseAdapter.open().updateOrder(existing);
                                             mDatabaseAdapter.close();
                                             orderUpdated = true;
-                                        } else {
-                                            // If the current order is not active, add it to the list of non-active orders
-                                            if (!isActive(existing)) {
-                                                updatedNonActiveOrders.add(existing);
-                                            }
                                         }
                                         // Regardless of whether the order needed to be updated, always add it to one of the lists passed to the listener
                                         // Only add it to the list of updated active orders if it's actually active
