@@ -142,19 +142,20 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
 
     @Override
     public void onBindViewHolder(FavoritesViewHolder viewHolder, final int position) {
-        // With a null location, no text or listeners are set, so the row keeps those from its last
-        // bind.
+        // With a null location, the text and click listener are cleared; other listeners keep those
+        // from its last bind.
         Location loc = favorites.get(position).getLocation();
         if (loc != null) {
             viewHolder.streetView.setText(loc.getNiceStreetNameAndNo());
             viewHolder.zipCityView.setText(loc.getPostalCode() + " " + loc.getCity());
             // The context must implement OnFavoriteSelectedListener or the cast throws. The
-            // position used is the one captured when this row was bound.
+            // position used is the row's current adapter position.
             viewHolder.itemView.setOnClickListener(v -> {
                 // notify listener
                 Context context = contextRef.get();
-                if (context != null) {
-                    ((FavoritesFragment.OnFavoriteSelectedListener)context).onFavoriteSelected(favorites.get(position));
+                int adapterPosition = viewHolder.getAdapterPosition();
+                if (context != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    ((FavoritesFragment.OnFavoriteSelectedListener)context).onFavoriteSelected(favorites.get(adapterPosition));
                 }
             });
             // when the user touches the drag handle we rely on the touch down/up events
@@ -202,6 +203,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
             viewHolder.dragHandle.setContentDescription(contentDescription);
             // remove padding
             viewHolder.itemView.setPadding(0, 0, 0, 0);
+        } else {
+            viewHolder.streetView.setText(null);
+            viewHolder.zipCityView.setText(null);
+            viewHolder.itemView.setOnClickListener(null);
         }
     }
 
