@@ -38,10 +38,10 @@ class LoyaltyNewLevelModalDialog : DialogFragment() {
     private var loyaltyLevel : Int = 0
 
     private fun findLoyaltyText(id : String) : String{
-        // The first match in list order wins. ":HEADING" also matches keys ending in
-        // ":MESSAGE:HEADING", so list order decides between them. A null key throws, and a missing
+        // The first match in list order wins. Keys whose part before the id ends in ":MESSAGE"
+        // only match ids that include ":MESSAGE". A null key throws, and a missing
         // text yields "".
-        val loyaltyText =  this.loyaltyTextArray.find {it.key!!.startsWith("PROFILE:LOYALTY:CONGRATULATIONS") && it.key!!.endsWith(id)}
+        val loyaltyText =  this.loyaltyTextArray.find {it.key!!.startsWith("PROFILE:LOYALTY:CONGRATULATIONS") && it.key!!.endsWith(id) && !it.key!!.removeSuffix(id).endsWith(":MESSAGE")}
         return loyaltyText?.value ?: ""
     }
 
