@@ -301,7 +301,7 @@ class SendingOrderDialogFragment : DialogFragment() {
 
     fun startAnimOut() {
         // The cab leaves from where it stands now and ends 200 px past the right edge.
-        cabAnimOut = ObjectAnimator.ofFloat(cabImageView, "x", cabImageView.left.toFloat(), screenWidth + 200f)
+        cabAnimOut = ObjectAnimator.ofFloat(cabImageView, "x", cabImageView.x, screenWidth + 200f)
         cabAnimOut?.duration = 2000
 
         cabAnimOut?.interpolator = AccelerateInterpolator()
