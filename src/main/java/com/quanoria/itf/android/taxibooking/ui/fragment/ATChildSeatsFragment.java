@@ -268,9 +268,9 @@ public class ATChildSeatsFragment extends Fragment implements View.OnClickListen
         int sum1 = childSeat1Count + childSeat2Count + childSeat3Count + childSeat4Count;
         int allowance = maxChildSeats - sum1;
         // If there is still room to choose more seats, and the user has already chosen some, but
-        // fewer than the maximum, of this seat type, allow the full maximum for this drop-down.
+        // fewer than the maximum, of this seat type, allow the room left plus this drop-down's own choice.
         if ((sum1 < maxChildSeats) && (seatCurrentCount > 0) && (seatCurrentCount < maxChildSeats)) {
-            allowance = maxChildSeats;
+            allowance = maxChildSeats - sum1 + seatCurrentCount;
         }
         // Math.max keeps the current choice listed even when the room left is smaller. With
         // maxChildSeats 3 and counts 0,3,0,0, spinner 1 gets max(0,0)=0 and shows only "none".
