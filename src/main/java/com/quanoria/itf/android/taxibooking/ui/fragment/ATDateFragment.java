@@ -101,6 +101,7 @@ public class ATDateFragment extends Fragment {
             // Always stored as the departure date. ATFlightManualFragment moves it to arrivalDate
             // when the flight is marked as an arrival.
             mAirportTaxiOrderChangeCallbacks.getActiveAirportTaxiOrder().setDepartureDate(cal.getTime());
+            mAirportTaxiOrderChangeCallbacks.getActiveAirportTaxiOrder().setArrivalDate(null);
             LogUtils.LOGD(TAG, AppUtils.newBuilderOfString("Selected date: [").append(cal.getTime()).append("]").toString());
             final Fragment fragment = new ATFlightsFragment();
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
