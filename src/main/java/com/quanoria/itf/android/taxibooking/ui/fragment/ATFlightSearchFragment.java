@@ -317,8 +317,9 @@ public class ATFlightSearchFragment extends Fragment implements View.OnClickList
 		} else if (dropoffDate != null) {
 			c.setTime(dropoffDate);
 		}
-		// Only the day of month is compared here.
-		isSameDay = (c.get(Calendar.DATE) == now.get(Calendar.DATE));
+		// The year and the day of the year are compared here.
+		isSameDay = (c.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+				&& c.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR));
 
 		mergeAdapter = new MergeAdapter();
 		sameDayAdapter = new FlightsAdapter(context, new ArrayList<>());
@@ -383,6 +384,13 @@ public class ATFlightSearchFragment extends Fragment implements View.OnClickList
 		// before MarkdownLoadTask renders it.
 		return "_" + nearbyAirportsTitle + "_\n" + nearbyAirportsText
 				+ "\n\n" + "_" + airportTitle + "_\n" + airportText;
+	}
+
+	@Override
+	public void onDestroyView() {
+		// The search subscription is bound to the view and is added again in onViewCreated.
+		subscriptions.clear();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -456,11 +464,15 @@ public class ATFlightSearchFragment extends Fragment implements View.OnClickList
 						.subscribeOn(AndroidSchedulers.mainThread())
 						.observeOn(AndroidSchedulers.mainThread())
 						.doOnNext(result -> updateLoadingAnimation(true))
-						.flatMap(search -> restService.getFlights(airportCode,
+						.switchMap(search -> restService.getFlights(airportCode,
 								DateTimeUtils.formatToISO(departureDate),
 								DateTimeUtils.formatToISO(departureWindowEnd),
 								search.text().toString())
-								.retryWhen(new OldRetryWithDelay(3, 300)))
+								.retryWhen(new OldRetryWithDelay(3, 300))
+								.onErrorReturn(e -> {
+									LOGD(TAG, "onError: " + e.getMessage());
+									return null;
+								}))
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new Subscriber<Flights>() {
@@ -594,12 +606,12 @@ public class ATFlightSearchFragment extends Fragment implements View.OnClickList
 		@Override
 		protected void onPostExecute(Object o) {
 			// orderInfoText becomes the rendered HTML as plain text, and a dialog built later uses
-			// that. A dialog that already exists is given the HTML string itself.
+			// that. A dialog that already exists is given the same text.
 			orderInfoText = Html.fromHtml((String) o).toString();
 			if (null != infoDialog) {
 				// The dialog may have been built before this task finished, holding the raw
 				// markdown until now.
-				infoDialog.setContent((String)o);
+				infoDialog.setContent(orderInfoText);
 			}
 		}
 	}
