@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.commonsware.cwac.anddown.AndDown;
@@ -154,6 +155,8 @@ public class ATFlightsFragment extends Fragment implements View.OnClickListener,
         @Override
         public void onError(Throwable e) {
             // Hides both the list and the loading views, so an error leaves neither visible.
+            Log.e(TAG, "Failed to load flights.", e);
+            if (getActivity() != null) Toast.makeText(getActivity(), R.string.alert_general_service_connection_error, Toast.LENGTH_LONG).show();
             mFlightsListView.setVisibility(View.GONE);
             mLoadingContainer.setVisibility(View.GONE);
         }
@@ -211,12 +214,13 @@ public class ATFlightsFragment extends Fragment implements View.OnClickListener,
 
         Calendar now = CalendarUtils.getAppCalendar();
 
-        // Show a tomorrow section only if the selected date has today's day of month.
+        // Show a tomorrow section only if the selected date is today.
         Calendar calendarStart = CalendarUtils.getAppCalendar();
         calendarStart.setTime(selectedDate);
-        // This equals comparing the two day-of-month fields; month and year are not compared. It
-        // must be set before onCreateView and sortFlights, which both read it.
-        mHasTomorrowSection = !(calendarStart.get(Calendar.DAY_OF_MONTH) != now.get(Calendar.DAY_OF_MONTH));
+        // The year and the day of the year are compared. It must be set before onCreateView and
+        // sortFlights, which both read it.
+        mHasTomorrowSection = calendarStart.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                && calendarStart.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
 
         // Execute REST request and get response in the same thread as view.
         mSubscriptions.add(mRestService.getFlightsObservable(airportCode,
@@ -602,7 +606,7 @@ public class ATFlightsFragment extends Fragment implements View.OnClickListener,
 
             // The dialog exists only after the first snackbar tap, hence the null check.
             if (getInfoDialog() != null) {
-                getInfoDialog().setContent(textMarkdown);
+                getInfoDialog().setContent(Html.fromHtml(textMarkdown));
             }
         }
     }
