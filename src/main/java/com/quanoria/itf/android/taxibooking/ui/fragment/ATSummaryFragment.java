@@ -590,10 +590,9 @@ public class ATSummaryFragment extends Fragment implements View.OnClickListener,
                             // Show the alert
                             Activity activity = getActivity();
                             if (activity != null) {
-                                // The dialog is built once per fragment. Its text and buttons
-                                // refer to the first card that reached this point. Later cards
-                                // only show it again if their own flag is unset.
-                                if (cardExpiredDialog == null) {
+                                // A dialog is built for a card whose flag is unset while no other
+                                // alert is showing. Its text and buttons refer to that card.
+                                if (!appSettings.isCardExpiredAlertShown(card.getId()) && (cardExpiredDialog == null || !cardExpiredDialog.isShowing())) {
                                     cardExpiredDialog = new Dialog(getActivity());
                                     cardExpiredDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     cardExpiredDialog.setContentView(R.layout.dialog_card_expired);
@@ -602,14 +601,14 @@ public class ATSummaryFragment extends Fragment implements View.OnClickListener,
                                     ((TextView) cardExpiredDialog.findViewById(R.id.upgrade_app_text)).setText(getString(R.string.cards_expiration_error_desc, cardTitle, new SimpleDateFormat("MM/yy").format(card.getValidThrough())));
 
                                     cardExpiredDialog.findViewById(R.id.button_close_app).setOnClickListener(v -> {
-                                        cardExpiredDialog.hide();
+                                        cardExpiredDialog.dismiss();
                                         // Either button records the alert as shown for this card
                                         // id, so it is not shown again.
                                         appSettings.setCardExpiredAlertShown(card.getId(), true);
                                     });
 
                                     cardExpiredDialog.findViewById(R.id.button_add_card).setOnClickListener(v -> {
-                                        cardExpiredDialog.hide();
+                                        cardExpiredDialog.dismiss();
                                         appSettings.setCardExpiredAlertShown(card.getId(), true);
                                         if (this.wallet != null) {
                                             startActivity(new Intent(getActivity(), PaymentCardListActivity.class));
@@ -720,7 +719,7 @@ public class ATSummaryFragment extends Fragment implements View.OnClickListener,
             case R.id.summary_order_button:
                 if (appSettings.getCurrentUser() == null) {
                     Intent intent = new Intent(getActivity().getApplicationContext(), UserProfileDetailsActivity.class);
-                    getActivity().getApplicationContext().startActivity(intent);
+                    getActivity().startActivity(intent);
                 } else {
                     // Disabled to block repeat taps, then re-enabled after 1000 ms.
                     orderButton.setEnabled(false);
