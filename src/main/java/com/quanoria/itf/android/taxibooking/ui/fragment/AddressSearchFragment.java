@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -113,6 +114,7 @@ public class AddressSearchFragment extends Fragment implements AdapterView.OnIte
     public RestService restService;
 
     public CompositeSubscription subscriptions;
+    private Subscription textChangeSubscription;
     public String inputHint, inputAddress, providerId, airportCode;
     public boolean limitSearchByProvider;
     public int requestCode;
@@ -439,9 +441,11 @@ public class AddressSearchFragment extends Fragment implements AdapterView.OnIte
                 snackBarActionButton.setOnClickListener(new AirportSnackbarClickListener(this));
             }
         }
-        // The pipeline is subscribed on every onCreateView call, and subscriptions are released
-        // only in onDestroy.
-        subscriptions.add(
+        // The pipeline is subscribed on every onCreateView call, and the previous pipeline is
+        // released first. All subscriptions are released in onDestroy.
+        if (textChangeSubscription != null)
+            subscriptions.remove(textChangeSubscription);
+        subscriptions.add(textChangeSubscription =
                 RxTextView.textChangeEvents(addressSearchEditText)
                         .debounce(900, TimeUnit.MILLISECONDS) // default Scheduler is Computation
                         .filter(t -> t.text().length() >= 3 || recentsAdapter.isEmpty())
@@ -487,7 +491,7 @@ public class AddressSearchFragment extends Fragment implements AdapterView.OnIte
                                     addressSearchResultObservable = restService.getAddresses(providerId, output, airportCode, true).retryWhen(new OldRetryWithDelay(3, 300));
                                 }
 
-                                return addressSearchResultObservable;
+                                return addressSearchResultObservable.onErrorReturn(throwable -> { Timber.e(throwable, "RxAddress request error"); return null; });
                             }
                             catch (Exception e)
                             {
@@ -580,8 +584,8 @@ public class AddressSearchFragment extends Fragment implements AdapterView.OnIte
                         }, throwable ->
                         {
                             Timber.e(throwable, "RxAddress onError");
-                            // An error also shows the empty message. The subscription ends here
-                            // and no further text changes are searched.
+                            // An error also shows the empty message. Request errors are handled
+                            // per search above, so only other errors end the subscription here.
                             emptyResultLinearLayout.setVisibility(View.VISIBLE);
                             setSearchAnimating(false);
                         })
