@@ -501,10 +501,14 @@ public class BookingFragment extends SupportMapFragment implements BookingContra
                         if (timeDiff > 0 && timeDiff < (day)) {
                             final Activity activity = getActivity();
                             if (activity != null) {
-                                // The dialog is built only once per fragment instance, using the
-                                // card that first reaches this point. Later calls only decide
-                                // whether to show it, based on the current card's id.
-                                if (cardExpiredDialog == null) {
+                                // The dialog is built for the current card when its warning has
+                                // not been dismissed and no warning is on screen. The check below
+                                // decides whether to show it, based on the current card's id.
+                                if (!presenter.isCardExpiredAlertShown(card.getId())
+                                        && (cardExpiredDialog == null || !cardExpiredDialog.isShowing())) {
+                                    if (cardExpiredDialog != null) {
+                                        cardExpiredDialog.dismiss();
+                                    }
                                     cardExpiredDialog = new Dialog(getActivity());
                                     cardExpiredDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     cardExpiredDialog.setContentView(R.layout.dialog_card_expired);
@@ -676,10 +680,12 @@ public class BookingFragment extends SupportMapFragment implements BookingContra
                 // sheet was expanded, otherwise collapsed. Then it hides the sheet and slides the
                 // search fields away.
                 if (bottomSheetBehavior != null
-                        && bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        && bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED
+                        && bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
                     sheetTargetState = BottomSheetBehavior.STATE_COLLAPSED;
                 }
-                else {
+                else if (bottomSheetBehavior == null
+                        || bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
                     sheetTargetState = BottomSheetBehavior.STATE_EXPANDED;
                 }
                 // Cancels the pending restore from an earlier lift, so quick repeated touches keep
@@ -1672,7 +1678,7 @@ public class BookingFragment extends SupportMapFragment implements BookingContra
 
         // Both chains subscribe on the computation scheduler but observe on the main thread before
         // touching any Polygon, because map objects must only be changed from the UI thread.
-        Subscription removed = Observable.from(geofencePolygons.values())
+        Subscription removed = Observable.from(new ArrayList<>(geofencePolygons.values()))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Polygon::remove, (Throwable throwable) -> {
