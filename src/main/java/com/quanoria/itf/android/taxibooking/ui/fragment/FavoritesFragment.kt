@@ -82,7 +82,7 @@ class FavoritesFragment : Fragment(), FavoritesAdapter.ItemDragListener, SimpleI
 
         shortAnimationDuration = resources.getInteger(android.R.integer.config_shortAnimTime)
 
-        smallMargin = UIUtils.convertDpToPx(context, resources.getDimension(R.dimen.activity_margin_small).toInt())
+        smallMargin = resources.getDimensionPixelSize(R.dimen.activity_margin_small)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -109,6 +109,7 @@ class FavoritesFragment : Fragment(), FavoritesAdapter.ItemDragListener, SimpleI
         // (bottom of the stack first).
         if (!removedUris.isEmpty()){
             val uris = removedUris.toTypedArray()
+            removedUris.clear()
             FavoriteRemovalJobIntentService.enqueueWork(context!!, Intent().apply {
                 putExtra("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_URI_ARRAY", uris)
             })
