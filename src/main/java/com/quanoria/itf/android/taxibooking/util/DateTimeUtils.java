@@ -105,7 +105,7 @@ public class DateTimeUtils {
 				+ formatLocaleDate(context, pickupCalendar.getTimeInMillis(), 
 					DateUtils.FORMAT_SHOW_TIME);
 		}
-		else if (pickupCalendar.after(startOfTomorrow)
+		else if (!pickupCalendar.before(startOfTomorrow)
 			&& pickupCalendar.before(startOfDayAfterTomorrow)) {
 			
 			return context.getString(R.string.order_time_tomorrow) + ", " 
