@@ -49,7 +49,8 @@ public class LocationUtils {
 			}
 
 			// When no separate number is available, the first address line is parsed instead.
-			if (address.getThoroughfare().equals("") || address.getFeatureName().equals("")
+			if (address.getThoroughfare().equals("") || address.getFeatureName() == null
+				|| address.getFeatureName().equals("")
 				|| address.getThoroughfare().equals(address.getFeatureName())) {
 
 				// This requires at least two address lines, since the max index must be above 0.
