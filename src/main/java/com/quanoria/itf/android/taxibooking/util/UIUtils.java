@@ -17,8 +17,8 @@ public class UIUtils {
      *         device density
      */
     public static int convertDpToPx(Context context, int dp){
-        // The division is done in integers, so fractions are dropped before rounding: 3 dp at 240
-        // dpi gives 720 / 160 = 4.
-        return Math.round(dp * context.getResources().getDisplayMetrics().densityDpi / 160);
+        // The division is done in floating point, so fractions are kept before rounding: 3 dp at 240
+        // dpi gives 720 / 160 = 4.5, rounded to 5.
+        return Math.round(dp * context.getResources().getDisplayMetrics().densityDpi / 160f);
     }
 }
