@@ -47,6 +47,7 @@ public class PiaButton extends AppCompatButton {
         } else {
             setBackground(a.getDrawable(R.styleable.PiaButton_default_value_drawable));
         }
+        a.recycle();
     }
 
     public PiaButton(Context context, AttributeSet attrs, int defStyleAttr) {
