@@ -36,6 +36,7 @@ public class PiaEditText extends AppCompatEditText {
             setTextColor(ContextCompat.getColor(getContext(),
                     a.getResourceId(R.styleable.PiaEditText_default_value_color, 0)));
         }
+        a.recycle();
         if(PiaInterfaceConfiguration.instance.getFieldFont() != null){
             setTypeface(PiaInterfaceConfiguration.instance.getFieldFont(), Typeface.BOLD);
         }
