@@ -54,6 +54,7 @@ public class PiaTextView extends AppCompatTextView {
             setTextColor(ContextCompat.getColor(getContext(),
                     a.getResourceId(R.styleable.PiaTextView_default_value_color, 0)));
         }
+        a.recycle();
         if (PiaInterfaceConfiguration.instance.getLabelFont() != null) {
             setTypeface(PiaInterfaceConfiguration.instance.getLabelFont(), fontStyle);
         }
