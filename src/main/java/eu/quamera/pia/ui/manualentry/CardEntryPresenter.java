@@ -94,7 +94,7 @@ public final class CardEntryPresenter implements View.OnFocusChangeListener, Ent
 
         this.view.initViews(view);
         this.view.fillFields();
-        this.view.onPayRequested();
+        this.view.setPayEnabled(false);
     }
 
     @Override
