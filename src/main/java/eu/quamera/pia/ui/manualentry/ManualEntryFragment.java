@@ -310,15 +310,15 @@ public final class ManualEntryFragment extends BaseFragment implements EntryView
 				cardNumberField.setText("");
 			}
 
-			// Both values must print as exactly two digits. Month 3 ("3") or year 2027 ("2027")
-			// fall back to the hint; month 12 and year 27 fill "12/27".
+			// Both values are printed as exactly two digits: month 3 and year 2027 fill "03/27",
+			// month 12 and year 27 fill "12/27".
 			if (this.detectedCard.expiryMonth == 0
 					|| this.detectedCard.expiryYear == 0
-					|| !String.valueOf(this.detectedCard.expiryMonth).matches("^[0-9]{2}$")
-					|| !String.valueOf(this.detectedCard.expiryYear).matches("^[0-9]{2}$")) {
+					|| !String.format(Locale.ENGLISH, "%02d", this.detectedCard.expiryMonth).matches("^[0-9]{2}$")
+					|| !String.format(Locale.ENGLISH, "%02d", this.detectedCard.expiryYear % 100).matches("^[0-9]{2}$")) {
 				expiryDateField.setHint(getString(R.string.pia_hint_expiry_date));
 			} else {
-				expiryDateField.setText(String.format("%s/%s", this.detectedCard.expiryMonth, this.detectedCard.expiryYear));
+				expiryDateField.setText(String.format(Locale.ENGLISH, "%02d/%02d", this.detectedCard.expiryMonth, this.detectedCard.expiryYear % 100));
 			}
 
 			// The CVC is always cleared when a detected card is filled in.
