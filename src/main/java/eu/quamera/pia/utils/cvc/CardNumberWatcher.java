@@ -59,6 +59,7 @@ public class CardNumberWatcher implements TextWatcher {
                 }
             }
             spaced = false;
+            if (cardNum.length() < cardType.getMaxLength()) return;
         }
         if (cardNum.length() >= cardType.getMaxLength()) {
             if (cardNum.length() > cardType.getMaxLength()) {
