@@ -7,6 +7,8 @@ public final class ExpiryDateWatcher implements TextWatcher {
 
     public CvcInputCallback listener;
 
+    private boolean padding;
+
     public ExpiryDateWatcher(CvcInputCallback listener) {
         if (listener == null) throw new IllegalArgumentException("Listener must not be null");
         this.listener = listener;
@@ -44,14 +46,18 @@ public final class ExpiryDateWatcher implements TextWatcher {
                 case 2:
                     // "1/" becomes "01/".
                     if ('/' == tail) {
+                        padding = true;
                         editable.insert(0, "0");
+                        padding = false;
                     }
                     break;
                 case 3:
                     // A slash typed as the third character is removed. Otherwise "123" becomes
                     // "12/3".
                     if ('/' == tail) {
-                        editable.delete(s.length() - 1, s.length());
+                        if (!padding) {
+                            editable.delete(s.length() - 1, s.length());
+                        }
                     } else {
                         if (s.indexOf('/') == -1) {
                             editable.insert(s.length() - 1, "/");
