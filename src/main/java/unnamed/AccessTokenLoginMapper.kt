@@ -15,6 +15,7 @@ object AccessTokenLoginMapper : Function<Response<AccessTokenEnvelope>, Single<A
     }
 
     // The envelope is rebuilt from accessToken, expiresIn and tokenType only.
-    return Single.just(response.body()?.let { AccessTokenEnvelope(it.accessToken, it.expiresIn, tokenType = it.tokenType) })
+    val body = response.body() ?: return Single.error(IllegalStateException("HTTP ${response.code()} ${response.message()}"))
+    return Single.just(AccessTokenEnvelope(body.accessToken, body.expiresIn, tokenType = body.tokenType))
   }
 }
