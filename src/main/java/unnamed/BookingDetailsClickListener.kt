@@ -25,7 +25,7 @@ class BookingDetailsClickListener(
                 // passes, the click does nothing.
                 if ((this.order as Order).callingEnabled == true) {
                     (this.target as BookingDetailsFragment).showCallDialog(this.order as Order)
-                } else if ((this.order as Order).providerPhone != null) {
+                } else if ((this.order as Order).driverPhoneNo != null) {
                     (this.target as BookingDetailsFragment).dialNumber((this.order as Order).driverPhoneNo!!)
                 }
                 return
