@@ -14,7 +14,7 @@ class GdprConsentConsumer<T: User>(private val mGDPRViewModel: GDPRViewModel, pr
             // Loading is cleared on both paths so the spinner never stays up.
             mGDPRViewModel._loadingStatus.postValue(false)
         } else {
-            Timber.e("Failed to update GDPR status for user, username: $user.email")
+            Timber.e("Failed to update GDPR status for user, username: ${user.email}")
             mGDPRViewModel._updateFailed.postValue(false)
             mGDPRViewModel._loadingStatus.postValue(false)
         }
