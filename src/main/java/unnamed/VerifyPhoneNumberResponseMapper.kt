@@ -33,8 +33,8 @@ internal class VerifyPhoneNumberResponseMapper(private val repository: AccountDa
                                 .let { dateTime ->
                                     Result(null, UserVerificationSmsCooldownException((dateTime as Double).toInt().toString()))
                                 }
-                    } catch (e: IOException) {
-                        // An IOException while reading the error body becomes the Result error.
+                    } catch (e: Exception) {
+                        // An exception while reading or parsing the error body becomes the Result error.
                         Result(null, e)
                     }
                 }
