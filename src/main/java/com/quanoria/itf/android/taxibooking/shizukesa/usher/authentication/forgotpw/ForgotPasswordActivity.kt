@@ -61,7 +61,8 @@ class ForgotPasswordActivity : BaseActivity(), HasSupportFragmentInjector {
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
-        supportFragmentManager.beginTransaction()
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .add(R.id.frame_container, ForgotPasswordVerifyEmailAdrFragment.newInstance(usherAccountProvider, phoneNumber),
                         "ForgotPasswordVerifyEmailAdrFragment")
                 .commit()

@@ -112,8 +112,8 @@ class GDPRActivity : BaseActivity(), HasSupportFragmentInjector {
             return
         }
 
-        val fragmentTransaction = this@GDPRActivity.supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(com.edb.taxi.bergentaxi.R.id.frame_container, GDPRFragment.newInstance(user!!),
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) this@GDPRActivity.supportFragmentManager.beginTransaction().add(com.edb.taxi.bergentaxi.R.id.frame_container, GDPRFragment.newInstance(user!!),
                 GDPRFragment.TAG)
                 .commit()
 
