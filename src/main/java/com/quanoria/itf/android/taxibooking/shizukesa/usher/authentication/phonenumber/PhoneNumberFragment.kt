@@ -247,6 +247,12 @@ class PhoneNumberFragment
 
 	}
 
+	override fun onDestroy() {
+		// The dialog is only hidden while the screen is in use; its window goes with the screen.
+		loadingDialog.dismiss()
+		super.onDestroy()
+	}
+
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// These observers are owned by the fragment, not the view. They are removed here so that a
