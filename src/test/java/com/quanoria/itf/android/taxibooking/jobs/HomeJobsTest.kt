@@ -169,8 +169,12 @@ class HomeJobsTest {
         until("order saved") { onServer() == listOf(added[1], added[0], added[2]) }
 
         screen.onItemDismiss(0)
-        home.supportFragmentManager.popBackStack()
         ShadowLooper.idleMainLooper()
+        // the rows keep their bind through the move and the removal; a tap picks the row's own favourite
+        val list2 = screen.view!!.findViewById<RecyclerView>(R.id.list_view)
+        (0 until list2.childCount).map { list2.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.address_street).text.contains("Kaigaten") }.performClick()
+        until("pickup from the favourite") { booking.mPickupAddressSearchEditText.text.contains("Kaigaten") }
         // the deletion leaves with the screen, as work for the removal service
         assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.service.className == FavoriteRemovalJobIntentService::class.java.name })
     }
@@ -282,6 +286,29 @@ class HomeJobsTest {
         assertEquals("SK 456", order.flightId)
         // a departing flight: the taxi picks the user up at the address, not at the airport
         assertTrue(order.pickup!!.street!!.contains("Kaigaten"))
+    }
+
+    @Test
+    fun airportTaxiArrivalLeftForAnotherDaysDepartureSendsThatDaysDepartureOrder() {
+        val home = home("46101705")
+        val arrival = manual(home, flights(home))
+        arrival.flightNumberInput.setText("SK 123")
+        arrival.arrivalRadioButton.isChecked = true
+        arrival.view!!.findViewById<View>(R.id.flight_continue_button).performClick()
+        // back to the date screen: tomorrow, a departing flight
+        home.supportFragmentManager.popBackStackImmediate(ATFlightsFragment.TAG, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val date = shown<ATDateFragment>(home, ATDateFragment.TAG)
+        val tomorrow = tomorrow(date)
+        date.view!!.findViewById<View>(R.id.datetime_button).performClick()
+        val flights = shown<ATFlightsFragment>(home, ATFlightsFragment.TAG)
+        until("flights listed") { flights.mTodayDepartures.isNotEmpty() }
+        val departure = manual(home, flights)
+        departure.flightNumberInput.setText("SK 456")
+        departure.view!!.findViewById<View>(R.id.flight_continue_button).performClick()
+        pick(home, "Kaigaten")
+        val order = order(home)
+        assertTrue(order.pickup!!.street!!.contains("Kaigaten"))
+        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), CalendarUtils.getAppCalendar().apply { time = order.pickupTimestamp }.get(Calendar.DAY_OF_YEAR))
     }
 
     @Test

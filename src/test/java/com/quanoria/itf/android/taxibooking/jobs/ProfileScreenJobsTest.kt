@@ -114,6 +114,17 @@ class ProfileScreenJobsTest {
     }
 
     @Test
+    fun editModeStaysWhenTheTurnedScreenIsBuiltAgain() {
+        TestBackend.signIn(app, "46270002")
+        val controller = Robolectric.buildActivity(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java)
+                .putExtra("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_RESOURCE_ID", R.id.nav_profile)).setup()
+        controller.get().tab<ProfileDetailsFragment>(0).view!!.findViewById<TextView>(R.id.button_profile_edit).performClick()
+        controller.recreate()
+        assertEquals(listOf(false, true), controller.get().tab<ProfileDetailsFragment>(0).view!!.shownEmailTextAndField())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun deleteMeRemovesTheAccountOnTheServerAndSignsOut() {
         val profile = openProfile("46280001")
         profile.tab<ProfileDetailsFragment>(0).view!!.findViewById<TextView>(R.id.button_delete_me).performClick()

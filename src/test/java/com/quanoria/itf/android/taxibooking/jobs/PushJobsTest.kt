@@ -11,6 +11,7 @@ import com.quanoria.itf.android.taxibooking.TestBackend
 import com.quanoria.itf.android.taxibooking.lib.data.model.DeviceRegistration
 import com.quanoria.itf.android.taxibooking.lib.data.model.Favorite
 import com.quanoria.itf.android.taxibooking.lib.data.model.Location
+import com.quanoria.itf.android.taxibooking.lib.data.model.Order
 import com.quanoria.itf.android.taxibooking.lib.data.model.OrderStatus
 import com.quanoria.itf.android.taxibooking.shizukesa.profile.ProfileActivity
 import com.quanoria.itf.android.taxibooking.shizukesa.service.FavoriteRemovalJobIntentService
@@ -73,6 +74,12 @@ class PushJobsTest {
         assertEquals(app.getString(R.string.notification_action_call_driver), call.title)
         val dial = shadowOf(call.actionIntent).savedIntent
         assertEquals(Intent.ACTION_DIAL to "tel:${assigned.driverPhoneNo}", dial.action to dial.dataString)
+
+        // a second trip's notification opens that trip, and the first one still opens its own
+        val second = TestBackend.advanceTo(app, TestBackend.tripOnServer(app), OrderStatus.ASSIGNED)
+        push(mapOf("orderUri" to second.uri!!, "orderStatus" to "300", "referenceId" to second.referenceId!!, "createdDateTime" to created(1)))
+        val opened = notifications.map { shadowOf(it.contentIntent).savedIntents.last().getParcelableExtra<Order>("com.itf.android.taxibooking.BUNDLE_KEY_ORDER")!!.uri }
+        assertEquals(setOf(order.uri, second.uri), opened.toSet())
     }
 
     @Test

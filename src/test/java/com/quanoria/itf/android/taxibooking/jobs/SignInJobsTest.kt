@@ -225,6 +225,11 @@ class SignInJobsTest {
         details.view<EditText>(R.id.editText_password)!!.setText("secret1")
         details.view<android.widget.CheckBox>(R.id.checkbox_accept_user_conditions)!!.isChecked = true
         assertTrue(until { details.view<View>(R.id.button_register)!!.isEnabled && details.view<android.widget.Spinner>(R.id.provider_spinner)!!.count > 1 })
+        // a cleared name takes the button away again, until the name is back
+        details.view<EditText>(R.id.editText_name)!!.setText("")
+        assertTrue(until { !details.view<View>(R.id.button_register)!!.isEnabled })
+        details.view<EditText>(R.id.editText_name)!!.setText("Nina Berg")
+        assertTrue(until { details.view<View>(R.id.button_register)!!.isEnabled })
         details.view<View>(R.id.button_register)!!.performClick()
         // The new account has no consent yet: the GDPR screen comes first (J10), then home.
         val gdprRequest = started(details)

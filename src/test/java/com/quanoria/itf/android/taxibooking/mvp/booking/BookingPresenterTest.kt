@@ -2,6 +2,7 @@ package com.quanoria.itf.android.taxibooking.mvp.booking
 
 import android.app.Application
 import android.os.Looper
+import com.quanoria.itf.android.taxibooking.data.RestService
 import com.quanoria.itf.android.taxibooking.injector.modules.NetModule
 import com.quanoria.itf.android.taxibooking.model.Location
 import com.quanoria.itf.android.taxibooking.model.Order
@@ -20,6 +21,7 @@ import rx.android.plugins.RxAndroidPlugins
 import rx.android.plugins.RxAndroidSchedulersHook
 import rx.plugins.RxJavaHooks
 import rx.schedulers.Schedulers
+import java.io.IOException
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +54,13 @@ class BookingPresenterTest {
         val settings = net.provideAppSettings(prefs, net.provideMoshi())
         val bus = net.provideRxBus()
         val client = net.provideOkHttpClient(net.provideCache(app), net.provideTaxiApiInterceptor(settings, bus), net.provideHttpLoggingInterceptor())
-        val rest = net.provideRestService(net.provideTaxiRetrofit(net.provideGson(), client))
+        val backend = net.provideRestService(net.provideTaxiRetrofit(net.provideGson(), client))
+        // the network is gone for the first price request only
+        var offline = true
+        val rest = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RestService::class.java)) { _, m, args ->
+            if (m.name == "getPriceCalculation" && offline) rx.Observable.error<Any>(IOException("offline")).also { offline = false }
+            else m.invoke(backend, *(args ?: emptyArray()))
+        } as RestService
 
         val calls = mutableListOf<Pair<String, Array<Any?>?>>()
         val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BookingContract.View::class.java)) { _, m, args ->
@@ -64,6 +72,9 @@ class BookingPresenterTest {
         presenter.subscribe()
         presenter.updatePickupLocation(location("Strandkaien", "2", "5013", 60.3955, 5.3218))
         presenter.updateDestinationLocation(location("Torgallmenningen", "4", "5014", 60.3932, 5.324))
+        shadowOf(Looper.getMainLooper()).idle()
+        // a later change still gets its price
+        presenter.updateDestinationLocation(location("Kaigaten", "1", "5015", 60.3905, 5.3338))
         shadowOf(Looper.getMainLooper()).idle()
 
         @Suppress("UNCHECKED_CAST")
