@@ -44,8 +44,8 @@ class BookingRatingActivity : BaseDrawerActivity(), HasSupportFragmentInjector {
         super.onCreate(savedInstanceState)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back)
 
-        // Show the single fragment of the activity
-        showRatingFragment()
+        // Show the single fragment of the activity; a recreated activity keeps the restored one
+        if (savedInstanceState == null) showRatingFragment()
     }
 
     override fun onResume() {
