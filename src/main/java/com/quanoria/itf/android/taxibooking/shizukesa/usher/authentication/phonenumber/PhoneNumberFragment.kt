@@ -110,6 +110,7 @@ class PhoneNumberFragment
 				globalLayoutListener)
 			// The dial code lives in the activity-scoped view model so the choice is shared across
 			// screens. submitPhoneNumber reads its current value from there.
+			activityViewModel.dialCode.removeObservers(this)
 			activityViewModel.dialCode.observe(this, Observer<DialCode> { dialCode ->
 				dialCode?.let { updateDialCodeView(it.regionCode!!, it.formattedCode!!) }
 			})
@@ -244,6 +245,12 @@ class PhoneNumberFragment
 
 	override fun onConnectionFailed(result: ConnectionResult) {
 
+	}
+
+	override fun onDestroy() {
+		// The dialog is only hidden while the screen is in use; its window goes with the screen.
+		loadingDialog.dismiss()
+		super.onDestroy()
 	}
 
 	override fun onDestroyView() {
