@@ -1,6 +1,6 @@
 /*
- * Stands in for the app's taxi backend (both API layers: lib/data/net/TaxiApi.kt and data/RestService.java,
- * see shared/survey/api.md). A small in-memory HTTP server on 127.0.0.1 built on the JDK's
+ * Stands in for the app's taxi backend (both API layers: lib/data/net/TaxiApi.kt and data/RestService.java).
+ * A small in-memory HTTP server on 127.0.0.1 built on the JDK's
  * com.sun.net.httpserver and Gson. Start-up data is read from stubs/data/seed.json; everything else (accounts,
  * SMS codes, tokens, orders and their statuses, prices, cards, favourites) is kept in memory and computed
  * from the requests. What it would send by SMS or e-mail it writes to stdout.

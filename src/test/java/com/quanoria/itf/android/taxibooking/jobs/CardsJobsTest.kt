@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J33–J36: a signed-in user opens the cards list from the drawer and works with the cards. */
+/** A signed-in user opens the cards list from the drawer and works with the cards. */
 @RunWith(RobolectricTestRunner::class)
 class CardsJobsTest {
     companion object {

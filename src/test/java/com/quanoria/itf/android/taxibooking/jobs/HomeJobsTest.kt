@@ -65,7 +65,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Home and booking of the older stack (jobs J13–J20, J38, J43), started as a signed-in user starts them. */
+/** Home and booking of the older stack, started as a signed-in user starts them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {

@@ -31,7 +31,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 
-/** J40–J42, J44: push messages, the background services and analytics, through the app's own graph. */
+/** Push messages, the background services and analytics, through the app's own graph. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
     companion object {

@@ -70,7 +70,7 @@ class SignInJobsTest {
         assertTrue(welcome is WelcomeActivity && !welcome.isFinishing)
         welcome.findViewById<View>(R.id.continue_btn)!!.performClick()
         assertEquals(UsherActivity::class.java.name, next(welcome)!!.component!!.className)
-        // J2: a returning user goes straight past the intro.
+        // A returning user goes straight past the intro.
         val again = TestBackend.launch(launcher())
         assertTrue(again.isFinishing)
         assertEquals(UsherActivity::class.java.name, next(again)!!.component!!.className)
@@ -99,8 +99,8 @@ class SignInJobsTest {
     }
 
     /**
-     * The signed-out sign-in screen from the launcher, Norway picked in the country picker (J4), the
-     * number sent (J3) and the SMS code from the server typed in (J5).
+     * The signed-out sign-in screen from the launcher, Norway picked in the country picker, the
+     * number sent and the SMS code from the server typed in.
      */
     private fun usherAfterSmsCode(number: String): Activity {
         val usher = signedOutUsher()
@@ -132,7 +132,7 @@ class SignInJobsTest {
         return intent!!
     }
 
-    /** A registered, signed-out user at the password screen of their account (J3-J6). */
+    /** A registered, signed-out user at the password screen of their account. */
     private fun passwordScreen(number: String): Activity {
         TestBackend.signIn(app, number)
         TestBackend.NewLayer(app).appSettings.apply { accessToken = null; currentUser = null }
@@ -166,7 +166,7 @@ class SignInJobsTest {
         (TestBackend.NewLayer(app).accounts as AccountDataRepository).registerAccount(UserRegistration(email = "g46100008@example.no",
                 fullName = "Gro Dahl", phoneNo = "46100088", phoneNoRegionCode = "47", provider = "Google", providerId = account.idToken)).blockingGet()
         shadowOf(usher).receiveResult(google, Activity.RESULT_OK, google)
-        // Signed in without consent yet: the GDPR screen comes next (J10); accepting it updates the
+        // Signed in without consent yet: the GDPR screen comes next; accepting it updates the
         // account and opens the home screen.
         val gdprRequest = started(usher)
         assertEquals(GDPRActivity::class.java.name, gdprRequest.component!!.className)
@@ -179,7 +179,7 @@ class SignInJobsTest {
         assertEquals(true, TestBackend.NewLayer(app).appSettings.currentUser?.gdprConsent)
         shadowOf(usher).receiveResult(gdprRequest, Activity.RESULT_OK, shadowOf(gdpr).resultIntent)
         assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
-        // Signed out, the same person signs in with Google again and goes straight home (J8).
+        // Signed out, the same person signs in with Google again and goes straight home.
         TestBackend.NewLayer(app).appSettings.apply { accessToken = null; currentUser = null }
         TestBackend.server.advanceClock(31_000)
         val again = usherAfterSmsCode("46100008")
@@ -194,7 +194,7 @@ class SignInJobsTest {
     fun thePickedHintNumberFillsTheFieldAndACodeRequestWithinTheCooldownStaysOnTheNumberScreen() {
         val number = "46100042"
         val usher = signedOutUsher()
-        // J3: the field offers the device's number; the picked one fills it as the number, its country the dial code.
+        // The field offers the device's number; the picked one fills it as the number, its country the dial code.
         usher.view<View>(R.id.editText_phone_number)!!.performClick()
         val hint = shadowOf(usher).lastIntentSenderRequest
         shadowOf(usher).callOnActivityResult(hint.requestCode, Activity.RESULT_OK, Intent().putExtra(Credential.EXTRA_KEY, Credential("+47$number")))
@@ -231,7 +231,7 @@ class SignInJobsTest {
         details.view<EditText>(R.id.editText_name)!!.setText("Nina Berg")
         assertTrue(until { details.view<View>(R.id.button_register)!!.isEnabled })
         details.view<View>(R.id.button_register)!!.performClick()
-        // The new account has no consent yet: the GDPR screen comes first (J10), then home.
+        // The new account has no consent yet: the GDPR screen comes first, then home.
         val gdprRequest = started(details)
         assertEquals(GDPRActivity::class.java.name, gdprRequest.component!!.className)
         assertEquals("$number@example.no", TestBackend.NewLayer(app).appSettings.currentUser?.email)
@@ -265,10 +265,10 @@ class SignInJobsTest {
         TestBackend.signIn(app, "46100032")
         val welcome = TestBackend.launch(launcher())
         val usher = TestBackend.launch(next(welcome)!!)
-        // J2: a signed-in user with consent and a checked phone lands on the home screen.
+        // A signed-in user with consent and a checked phone lands on the home screen.
         val main = TestBackend.launch(started(usher))
         assertTrue(main is MainActivity)
-        // J32: log out from the drawer clears the session and restarts the launcher.
+        // Log out from the drawer clears the session and restarts the launcher.
         main.view<android.support.design.widget.NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_logout, 0)
         assertTrue(main.isFinishing)
         assertEquals(WelcomeActivity::class.java.name, started(main).component!!.className)

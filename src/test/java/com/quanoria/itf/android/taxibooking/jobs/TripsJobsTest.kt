@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.PrintStream
 
-/** Trips (J18, J21–J26, J37), each from the screen and control its user starts it with. */
+/** Trips, each from the screen and control its user starts it with. */
 @RunWith(RobolectricTestRunner::class)
 class TripsJobsTest {
     companion object {
@@ -221,7 +221,7 @@ class TripsJobsTest {
         assertEquals("tel:" + providers.first { it.name == first.findViewById<TextView>(R.id.provider_contact_name).text }.phone, dial.dataString)
     }
 
-    /** J18 has no route in the app: the activity only starts and shows its booking fragment. */
+    /** The booking activity has no route in the app: it only starts and shows its booking fragment. */
     @Test
     fun bookingActivityShowsItsBookingFragment() {
         TestBackend.signIn(app, "46100018")
