@@ -221,7 +221,7 @@ public class MainActivity extends DrawerActivity implements
 
         // Cancelling phone verification ends the session. Other activities are told through a
         // local "USER_LOGOUT" broadcast, and this one finishes.
-        if (resultCode == RESULT_CANCELED && requestCode == 1442) {
+        if (resultCode == RESULT_CANCELED && requestCode == VerifyPhonenumberActivity.ACTIVITY_REQUEST_CODE) {
             Timber.d("Phone verification cancelled. Logging user out.");
             // If the user failed to verify phone, log him out.
             Intent intent = new Intent("USER_LOGOUT");

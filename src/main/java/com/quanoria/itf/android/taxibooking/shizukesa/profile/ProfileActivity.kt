@@ -1,5 +1,6 @@
 package com.quanoria.itf.android.taxibooking.shizukesa.profile
 
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.verifyphonenumber.VerifyPhonenumberActivity
 import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
@@ -54,7 +55,7 @@ class ProfileActivity : BaseDrawerActivity(), HasSupportFragmentInjector {
         // Only request code 1442 is handled. OK refreshes the user data and cancel signs out and
         // closes. Any other result code is ignored.
         when (requestCode) {
-            1442 -> {
+            VerifyPhonenumberActivity.ACTIVITY_REQUEST_CODE -> {
                 when (resultCode) {
                     RESULT_OK -> {
                         viewModel.performUserdataUpdate()

@@ -1,5 +1,6 @@
 package com.quanoria.itf.android.taxibooking.shizukesa.paymentcard.list
 
+import eu.quamera.pia.PiaSDK
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -130,7 +131,7 @@ class PaymentCardListFragment : Fragment(), Injectable {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.d("onActivityResult(requestCode:$requestCode,resultCode:$resultCode, transactionId: $cardTransaction)")
         // Results for any other request code are ignored.
-        if (requestCode == 1000) {
+        if (requestCode == PiaSDK.PIA_SDK_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 val completeResult: PiaResult? = data?.getParcelableExtra("BUNDLE_COMPLETE_RESULT")
                 if (completeResult != null) {

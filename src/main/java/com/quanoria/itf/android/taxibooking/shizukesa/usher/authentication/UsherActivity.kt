@@ -1,5 +1,8 @@
 package com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication
 
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.forgotpw.ForgotPasswordActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.gdpr.GDPRActivity
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.verifyphonenumber.VerifyPhonenumberActivity
 import android.app.Activity
 import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
@@ -58,7 +61,7 @@ class UsherActivity : BaseActivity(), HasSupportFragmentInjector, FragmentManage
         // For 1313 and 1442, cancelling signs the user out and closes this screen. For 1515, only
         // success is acted on; any other result leaves the user here.
         when (requestCode) {
-            1313 -> when (resultCode) {
+            GDPRActivity.ACTIVITY_REQUEST_CODE -> when (resultCode) {
                 Activity.RESULT_OK -> router.navigateToLoggedInActivity(this)
                 Activity.RESULT_CANCELED -> {
                     logOutUser()
@@ -66,11 +69,11 @@ class UsherActivity : BaseActivity(), HasSupportFragmentInjector, FragmentManage
                 }
             }
 
-            1515 -> when (resultCode) {
+            ForgotPasswordActivity.ACTIVITY_REQUEST_CODE -> when (resultCode) {
                 Activity.RESULT_OK -> router.navigateToLoggedInActivity(this)
             }
 
-            1442 -> when (resultCode) {
+            VerifyPhonenumberActivity.ACTIVITY_REQUEST_CODE -> when (resultCode) {
                 Activity.RESULT_OK -> router.navigateToLoggedInActivity(this)
                 Activity.RESULT_CANCELED -> {
                     logOutUser()

@@ -1,5 +1,6 @@
 package com.quanoria.itf.android.taxibooking.shizukesa.usher.profile
 
+import com.quanoria.itf.android.taxibooking.shizukesa.usher.authentication.gdpr.GDPRActivity
 import android.app.Activity
 import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
@@ -101,7 +102,7 @@ class UserProfileDetailsActivity : BaseActivity(), HasSupportFragmentInjector {
         when(requestCode) {
 
             // Only request code 1313 is handled. Any other result code under it is ignored.
-            1313 -> {
+            GDPRActivity.ACTIVITY_REQUEST_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         router.navigateToLoggedInActivity(this)
