@@ -703,7 +703,7 @@ public class BookingPresenter implements BookingContract.Presenter {
                     return restService.addressIsValidForPickup(providerId, String.valueOf(location.getLat()), String.valueOf(location.getLng()), pickupTimeString);
                 })
                         .flatMap(validation -> validation.onErrorResumeNext(e -> {
-                            Timber.e(e, "Failed to get geofences");
+                            Timber.e(e, "Failed to check the pickup against the geofences");
                             return Observable.empty();
                         }))
                         .subscribeOn(Schedulers.io())
