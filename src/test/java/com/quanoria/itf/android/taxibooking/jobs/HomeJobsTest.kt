@@ -171,8 +171,8 @@ class HomeJobsTest {
         screen.onItemDismiss(0)
         ShadowLooper.idleMainLooper()
         // the rows keep their bind through the move and the removal; a tap picks the row's own favourite
-        val list2 = screen.view!!.findViewById<RecyclerView>(R.id.list_view)
-        (0 until list2.childCount).map { list2.getChildAt(it) }
+        val rowViews = screen.view!!.findViewById<RecyclerView>(R.id.list_view)
+        (0 until rowViews.childCount).map { rowViews.getChildAt(it) }
                 .single { it.findViewById<TextView>(R.id.address_street).text.contains("Kaigaten") }.performClick()
         until("pickup from the favourite") { booking.mPickupAddressSearchEditText.text.contains("Kaigaten") }
         // the deletion leaves with the screen, as work for the removal service
