@@ -15,11 +15,11 @@ enum class PaymentMethodId(var id: Int) {
     }
 
     companion object {
-        // Reuses the shared UNKNOWN constant, overwriting its id with the unmatched one
-        private fun createUnknown(id: Int) = UNKNOWN.apply { this.id = id }
+        // The shared UNKNOWN constant keeps its own id, so one lookup never changes another's result
+        private fun createUnknown(id: Int) = UNKNOWN
 
         /**
-         * An unmatched id returns UNKNOWN carrying that id, e.g. from(7) gives UNKNOWN with id 7.
+         * An unmatched id returns UNKNOWN with its id 99, e.g. from(7) gives UNKNOWN with id 99.
          */
         fun from(type: Int): PaymentMethodId {
             return entries

@@ -303,10 +303,9 @@ public class Order implements Serializable {
             }
         }
 
-        // Two distinct orders are equal only when both have a car specification list. A null list
-        // on either side, or on both, makes them unequal.
+        // A null car specification list equals only another null list.
         if (carSpecifications == null || rhs.carSpecifications == null) {
-            return false;
+            return carSpecifications == rhs.carSpecifications;
         }
 
         // The two containsAll checks ignore order and repeats, so ["childSeat1", "childSeat1"]

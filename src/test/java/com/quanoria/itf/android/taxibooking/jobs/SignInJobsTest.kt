@@ -28,11 +28,13 @@ import java.util.concurrent.TimeUnit
 import com.quanoria.itf.android.taxibooking.ui.dialog.NoInternetDialog
 import com.quanoria.itf.android.taxibooking.lib.data.repository.AccountDataRepository
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.credentials.Credential
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -191,6 +193,32 @@ class SignInJobsTest {
     }
 
     @Test
+    fun aGoogleAccountOfTheNumberStartsItsSignInFromTheListAndOffersItAgainAfterACancel() {
+        val number = "46100049"
+        val layer = TestBackend.NewLayer(app)
+        layer.accounts.verifyPhoneNumber(number, 47).blockingGet()
+        layer.accounts.verifySmsCode(number, 47, TestBackend.server.lastSmsCode(number)).blockingGet()
+        val token = GoogleSignIn.getSignedInAccountFromIntent(GoogleSignIn.getClient(Robolectric.buildActivity(Activity::class.java).get(),
+                GoogleSignInOptions.Builder().requestIdToken("app").build()).signInIntent).result!!.idToken
+        (layer.accounts as AccountDataRepository).registerAccount(UserRegistration(email = "g$number@example.no",
+                fullName = "Geir Lie", phoneNo = number, phoneNoRegionCode = "47", provider = "Google", providerId = token)).blockingGet()
+        TestBackend.server.advanceClock(31_000)
+        val usher = usherAfterSmsCode(number)
+        lateinit var account: View
+        assertTrue(until { usher.view<RecyclerView>(R.id.rv_usher_useraccount_list)?.let { row(it, "Geir Lie") }?.also { account = it } != null })
+        account.performClick()
+        // The account's Google sign-in starts by itself; backed out of, it can be started again from its button.
+        val first = started(usher)
+        shadowOf(usher).receiveResult(first, Activity.RESULT_CANCELED, null)
+        assertTrue(until { usher.view<View>(R.id.button_register_google)?.isShown == true })
+        assertTrue(!usher.view<View>(R.id.button_register_facebook)!!.isShown)
+        usher.view<View>(R.id.button_register_google)!!.performClick()
+        val again = started(usher)
+        shadowOf(usher).receiveResult(again, Activity.RESULT_OK, again)
+        assertTrue(until { TestBackend.NewLayer(app).appSettings.currentUser?.email == "g$number@example.no" })
+    }
+
+    @Test
     fun thePickedHintNumberFillsTheFieldAndACodeRequestWithinTheCooldownStaysOnTheNumberScreen() {
         val number = "46100042"
         val usher = signedOutUsher()
@@ -230,6 +258,16 @@ class SignInJobsTest {
         assertTrue(until { !details.view<View>(R.id.button_register)!!.isEnabled })
         details.view<EditText>(R.id.editText_name)!!.setText("Nina Berg")
         assertTrue(until { details.view<View>(R.id.button_register)!!.isEnabled })
+        // an e-mail that already has an account is refused, and the screen says so
+        TestBackend.NewLayer(app).accounts.registerAccount(UserRegistration(email = "taken$number@example.no",
+                fullName = "Nils Berg", password = "secret1", phoneNo = number, phoneNoRegionCode = "47")).blockingGet()
+        details.view<EditText>(R.id.editText_email)!!.setText("taken$number@example.no")
+        assertTrue(until { details.view<View>(R.id.button_register)!!.isEnabled })
+        details.view<View>(R.id.button_register)!!.performClick()
+        assertTrue(until { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString() == app.getString(R.string.login_error_general_problem) })
+        ShadowDialog.getLatestDialog().dismiss()
+        details.view<EditText>(R.id.editText_email)!!.setText("$number@example.no")
+        assertTrue(until { details.view<View>(R.id.button_register)!!.isEnabled })
         details.view<View>(R.id.button_register)!!.performClick()
         // The new account has no consent yet: the GDPR screen comes first, then home.
         val gdprRequest = started(details)
@@ -258,6 +296,22 @@ class SignInJobsTest {
         assertEquals("$number@example.no", TestBackend.NewLayer(app).accounts.whoAmI("en").blockingGet().email)
         shadowOf(usher).receiveResult(request, Activity.RESULT_OK, null)
         assertEquals(MainActivity::class.java.name, started(usher).component!!.className)
+    }
+
+    @Test
+    fun aPasswordResetStartedWithoutTheNumberSaysTheSignInFailed() {
+        val number = "46100052"
+        val usher = passwordScreen(number)
+        usher.view<View>(R.id.button_forgot_password)!!.performClick()
+        // The screen may be started without a phone number; the reset then cannot sign in.
+        val forgot = TestBackend.launch(Intent(started(usher)).apply { removeExtra(ForgotPasswordActivity.BUNDLE_KEY_PHONENUMBER) })
+        forgot.view<EditText>(R.id.editText_email)!!.setText("$number@example.no")
+        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { forgot.view<View>(R.id.editText_new_password) != null })
+        forgot.view<EditText>(R.id.editText_new_password)!!.setText(TestBackend.server.lastEmail("$number@example.no").substringAfterLast(' '))
+        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString() == app.getString(R.string.login_error_wrong_pwd) })
+        assertTrue(!forgot.isFinishing)
     }
 
     @Test

@@ -145,6 +145,7 @@ open class RegistrationViewModel @Inject constructor(
 				_loginSuccess.postValue(user)
 			}, {
 				Timber.d(it)
+				_loginError.postValue(R.string.login_error_general_problem)
 				// The loading status stays true until the provider lookup finishes. On success the
 				// provider list is replaced without the placeholder, and selectProviderAtIndex
 				// indexes into that new list.

@@ -133,6 +133,8 @@ abstract class BookingItem(
                 visibility = View.GONE
             }
             findViewById<TextView>(R.id.pickup_address).text = ""
+            Picasso.with(context).cancelRequest(findViewById<ImageView>(R.id.map))
+            findViewById<ImageView>(R.id.map).setImageDrawable(null)
             findViewById<TextView>(R.id.payment_info).text = ""
             findViewById<DrawableTextView>(R.id.bonus_points).text = ""
             findViewById<DrawableTextView>(R.id.bonus_points).visibility = View.GONE

@@ -44,7 +44,7 @@ class ForgotPasswordResetPasswordFragment : Fragment(), Injectable {
 
     private lateinit var viewModel: ForgotPasswordViewModel
     private lateinit var mUsherAccountProvider: UsherAccountProvider
-    private lateinit var mPhoneNumber: PhoneNumber
+    private var mPhoneNumber: PhoneNumber? = null
     internal lateinit var mLoggingInWithNewPasswordDialog: MaterialDialog
 
     @SuppressLint("RxSubscribeOnError")

@@ -36,7 +36,7 @@ class ForgotPasswordViewModel @Inject constructor(
   val newPasswordInputValidationError = MutableLiveData<Boolean>()
   val loadingStatus = MutableLiveData<Boolean>()
 
-  fun loginWithNewPassword(newPassword: String, phoneNumber: PhoneNumber,
+  fun loginWithNewPassword(newPassword: String, phoneNumber: PhoneNumber?,
       usherAccountProvider: UsherAccountProvider) {
     // An empty password posts true and stops. Any other value posts false, clearing an earlier
     // error. Whitespace-only input passes.

@@ -368,12 +368,13 @@ class RegistrationPickerFragment : Fragment(), Injectable {
 
         /** Creates the Login and Registration UI used for the login flow with the given log on type  */
         fun newInstanceOfLoginFlow(logOnType: LogOnType): RegistrationPickerFragment {
-            // The login flow passes only the logon type. The phone number and provider list are
-            // left absent.
+            // The login flow passes the logon type and offers that provider's button, so a failed
+            // or cancelled automatic logon can be started again. The phone number is left absent.
             return RegistrationPickerFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_REGISTRATION_MODE", false)
                     putInt("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_LOGON_TYPE", logOnType.provider)
+                    putParcelableArrayList("com.quanoria.itf.android.taxibooking.BUNDLE_KEY_LOGON_PROVIDERS", arrayListOf(LogonProvider(logOnType.provider, logOnType)))
                 }
             }
         }
