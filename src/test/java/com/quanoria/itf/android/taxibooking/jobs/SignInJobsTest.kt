@@ -277,6 +277,15 @@ class SignInJobsTest {
         assertEquals(MainActivity::class.java.name, started(details).component!!.className)
     }
 
+    /** On the reset screen: the account's e-mail sent, then the password the server mails typed in and sent. */
+    private fun resetWithTheMailedPassword(forgot: Activity, number: String) {
+        forgot.view<EditText>(R.id.editText_email)!!.setText("$number@example.no")
+        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+        assertTrue(until { forgot.view<View>(R.id.editText_new_password) != null })
+        forgot.view<EditText>(R.id.editText_new_password)!!.setText(TestBackend.server.lastEmail("$number@example.no").substringAfterLast(' '))
+        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+    }
+
     @Test
     fun forgottenPasswordIsResetWithTheSmsCodeAndSignsIn() {
         val number = "46100012"
@@ -285,12 +294,7 @@ class SignInJobsTest {
         val request = started(usher)
         assertEquals(ForgotPasswordActivity::class.java.name, request.component!!.className)
         val forgot = TestBackend.launch(request)
-        forgot.view<EditText>(R.id.editText_email)!!.setText("$number@example.no")
-        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
-        assertTrue(until { forgot.view<View>(R.id.editText_new_password) != null })
-        // The server mails the new password; the user types it in.
-        forgot.view<EditText>(R.id.editText_new_password)!!.setText(TestBackend.server.lastEmail("$number@example.no").substringAfterLast(' '))
-        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+        resetWithTheMailedPassword(forgot, number)
         assertTrue(until { forgot.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(forgot).resultCode)
         assertEquals("$number@example.no", TestBackend.NewLayer(app).accounts.whoAmI("en").blockingGet().email)
@@ -305,11 +309,7 @@ class SignInJobsTest {
         usher.view<View>(R.id.button_forgot_password)!!.performClick()
         // The screen may be started without a phone number; the reset then cannot sign in.
         val forgot = TestBackend.launch(Intent(started(usher)).apply { removeExtra(ForgotPasswordActivity.BUNDLE_KEY_PHONENUMBER) })
-        forgot.view<EditText>(R.id.editText_email)!!.setText("$number@example.no")
-        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
-        assertTrue(until { forgot.view<View>(R.id.editText_new_password) != null })
-        forgot.view<EditText>(R.id.editText_new_password)!!.setText(TestBackend.server.lastEmail("$number@example.no").substringAfterLast(' '))
-        forgot.view<View>(R.id.floatingActionButton)!!.performClick()
+        resetWithTheMailedPassword(forgot, number)
         assertTrue(until { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString() == app.getString(R.string.login_error_wrong_pwd) })
         assertTrue(!forgot.isFinishing)
     }
